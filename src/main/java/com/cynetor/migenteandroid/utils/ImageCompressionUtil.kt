@@ -1,0 +1,4 @@
+package com.cynetor.migenteandroid.utils
+
+class ImageCompressionUtil {
+}
