@@ -135,7 +135,7 @@ public interface RetrofitInterface {
 	Call<UserData> updateSettings(@Header("Authorization") String auth, @Body WidwAge location );
 
 	@GET("/users/me/badge-count")
-	Call<Object> getBadgeCount(@Header("Authorization") String auth);
+	Call<JsonObject> getBadgeCount(@Header("Authorization") String auth);
 
 	@GET("/quicknotes")
 	Call<QuickNoteData> getQuickNotes(@Header("Authorization") String auth);
@@ -148,7 +148,7 @@ public interface RetrofitInterface {
 	Call<JsonObject> getQuickNotesString(@Header("Authorization") String auth);
 
 	@GET("/discovery/second-look")
-	Call<Object> getSecondLook(@Header("Authorization") String auth);
+	Call<java.util.List<UserData>> getSecondLook(@Header("Authorization") String auth);
 
 	@GET("/discovery/nearby")
 	Call<Object> getNearby(@Header("Authorization") String auth);
@@ -233,7 +233,7 @@ public interface RetrofitInterface {
 	 * PUT with only a path parameter and no body. It records that the caller viewed this user.
 	 */
 	@PUT("/users/me/viewed-users/{userId}")
-	Call<Object> profileView(@Header("Authorization") String auth, @Path("userId") String userId);
+	Call<JsonObject> profileView(@Header("Authorization") String auth, @Path("userId") String userId);
 
 
 
@@ -316,7 +316,7 @@ public interface RetrofitInterface {
 	Call<UserData> bestieOnOff(@Header("Authorization") String auth, @Body RequestBody location );
 
 	@GET("/prompts")
-	Call<Object> getPrompts(@Header("Authorization") String auth);
+	Call<ArrayList> getPrompts(@Header("Authorization") String auth);
 
 	@POST("/matches/friendships")
 	@FormUrlEncoded
@@ -324,7 +324,7 @@ public interface RetrofitInterface {
 
 	@POST("/users/me/prompt-answers")
 	@FormUrlEncoded
-	Call<Object> addPrompts(@Header("Authorization") String auth, @Field("prompt_id") String prompt_id, @Field("answer") String answer);
+	Call<JsonObject> addPrompts(@Header("Authorization") String auth, @Field("prompt_id") String prompt_id, @Field("answer") String answer);
 
 	/**
 	 * Edits an existing answer, identified by the path ID. The prompt_id and answer fields carry
@@ -332,16 +332,16 @@ public interface RetrofitInterface {
 	 */
 	@FormUrlEncoded
 	@PUT("/users/me/prompt-answers/{promptAnswerId}")
-	Call<Object> saveEditedPrompts(@Header("Authorization") String auth,  @Path("promptAnswerId") String promptAnswerId,@Field("prompt_id") String prompt_id, @Field("answer") String answer);
+	Call<JsonObject> saveEditedPrompts(@Header("Authorization") String auth,  @Path("promptAnswerId") String promptAnswerId,@Field("prompt_id") String prompt_id, @Field("answer") String answer);
 
 	@GET("/users/me/prompt-answers")
-	Call<Object> getPromptAnswers(@Header("Authorization") String auth);
+	Call<ArrayList> getPromptAnswers(@Header("Authorization") String auth);
 
 	/**
 	 * Deletes by the answer's ID, not by the prompt's ID.
 	 */
 	@DELETE("/users/me/prompt-answers/{promptAnswerId}")
-	Call<Object> deletePrompts(@Header("Authorization") String auth, @Path("promptAnswerId") String promptAnswerId);
+	Call<JsonObject> deletePrompts(@Header("Authorization") String auth, @Path("promptAnswerId") String promptAnswerId);
 
 
 
