@@ -1,0 +1,15 @@
+// Stand-in for the Facebook SDK's AccessToken (com.facebook:facebook-android-sdk): token of the local identity.
+package com.facebook;
+
+public class AccessToken {
+
+    private final String token;
+
+    public AccessToken(String token) {
+        this.token = token;
+    }
+
+    public String getToken() {
+        return token;
+    }
+}

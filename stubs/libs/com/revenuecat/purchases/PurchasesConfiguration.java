@@ -1,0 +1,30 @@
+// Stand-in for RevenueCat's PurchasesConfiguration (com.revenuecat.purchases:purchases, 5.x API).
+package com.revenuecat.purchases;
+
+import android.content.Context;
+
+public class PurchasesConfiguration {
+
+    final Context context;
+    final String apiKey;
+
+    private PurchasesConfiguration(Context context, String apiKey) {
+        this.context = context;
+        this.apiKey = apiKey;
+    }
+
+    public static class Builder {
+
+        private final Context context;
+        private final String apiKey;
+
+        public Builder(Context context, String apiKey) {
+            this.context = context;
+            this.apiKey = apiKey;
+        }
+
+        public PurchasesConfiguration build() {
+            return new PurchasesConfiguration(context, apiKey);
+        }
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for RevenueCat's ReceiveOfferingsCallback (com.revenuecat.purchases:purchases, 5.x API).
+package com.revenuecat.purchases.interfaces;
+
+import com.revenuecat.purchases.Offerings;
+import com.revenuecat.purchases.PurchasesError;
+
+public interface ReceiveOfferingsCallback {
+
+    void onReceived(Offerings offerings);
+
+    void onError(PurchasesError error);
+}
