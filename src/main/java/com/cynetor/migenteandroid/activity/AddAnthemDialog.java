@@ -214,7 +214,7 @@ public class AddAnthemDialog extends DialogFragment {
         recycler_view.setVisibility(View.GONE);
         List<MusicData> musicList = new ArrayList<MusicData>();
         List<Datum> datumList = new ArrayList<>();
-        StringRequest stringRequest = new StringRequest(Request.Method.GET, "https://api.music.apple.com/v1/catalog/us/playlists/pl.f4d106fed2bd41149aaacabb233eb5eb/tracks", new com.android.volley.Response.Listener<String>() {
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, Constant.ANTHEM_SELECT_SONG, new com.android.volley.Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
 
@@ -320,7 +320,7 @@ public class AddAnthemDialog extends DialogFragment {
         recycler_view.setVisibility(View.GONE);
         // The term is URI-encoded so spaces and symbols stay inside the query value. The search
         // returns at most 20 songs.
-        String url = "https://api.music.apple.com/v1/catalog/us/search?term=" + Uri.encode(ed_search.getText().toString()) + "&types=songs&limit=20";
+        String url = Constant.ANTHEM_SEARCH_SONG + Uri.encode(ed_search.getText().toString()) + "&types=songs&limit=20";
         List<MusicData> musicSearchList = new ArrayList<MusicData>();
         List<Datum> datumList = new ArrayList<>();
         StringRequest stringRequest  = new StringRequest(Request.Method.GET, url, new com.android.volley.Response.Listener<String>() {

@@ -678,7 +678,7 @@ public class ChatActivity extends AppCompatActivity implements MessageListApi.Ca
                 // The connect timeout is 1 × 60 × 1000 = 60000 ms.
                 options.timeout = 1 * 60 * 1000;
                 options.reconnection = true;
-                socket = IO.socket("https://chat-server.example:13161");
+                socket = IO.socket(Constant.CHAT_SERVER_URL);
                 socket.on("connect", new Emitter.Listener() {
                     @Override
                     public void call(Object... args) {

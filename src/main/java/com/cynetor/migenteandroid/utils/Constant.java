@@ -100,7 +100,10 @@ public class Constant {
     public static String SHOW_ALL_PROFILE = "SHOW_ALL_PROFILE";
 
     public static String ANTHEM_SELECT_SONG = "https://api.music.apple.com/v1/catalog/us/playlists/pl.f4d106fed2bd41149aaacabb233eb5eb/tracks";
+    public static String ANTHEM_SEARCH_SONG = "https://api.music.apple.com/v1/catalog/us/search?term=";
+    public static String CHAT_SERVER_URL = "https://chat-server.example:13161";
 
+    public static String AMAZON_URL = "https://s3.amazonaws.com/";
     public static String AMAZON_BUCKET = "mi-gente-profile-pictures";
     public static String AMAZON_POOL_ID = "YOUR_COGNITO_IDENTITY_POOL_ID";
     public static String Selection = "Selection";
