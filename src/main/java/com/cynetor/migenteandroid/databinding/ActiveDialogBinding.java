@@ -67,13 +67,13 @@ public final class ActiveDialogBinding implements ViewBinding {
     int id;
     // id is set before each lookup, so the message below names the view that was missing.
     missingId: {
-      id = R.id_2.btnCancel;
+      id = R.id.btnCancel;
       TextView btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.id_2.btnGoInactive;
+      id = R.id.btnGoInactive;
       ImageView btnGoInactive = ViewBindings.findChildViewById(rootView, id);
       if (btnGoInactive == null) {
         break missingId;

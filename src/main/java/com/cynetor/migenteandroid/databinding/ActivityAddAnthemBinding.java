@@ -86,37 +86,37 @@ public final class ActivityAddAnthemBinding implements ViewBinding {
     // Lookups run in field order and stop at the first miss. A layout lacking both ed_search and
     // txtCAncel reports only ed_search.
     missingId: {
-      id = R.id_2.ed_search;
+      id = R.id.ed_search;
       EditText edSearch = ViewBindings.findChildViewById(rootView, id);
       if (edSearch == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_search_close;
+      id = R.id.iv_search_close;
       ImageView ivSearchClose = ViewBindings.findChildViewById(rootView, id);
       if (ivSearchClose == null) {
         break missingId;
       }
 
-      id = R.id_2.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.id_2.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.id_2.rv_search;
+      id = R.id.rv_search;
       LinearLayout rvSearch = ViewBindings.findChildViewById(rootView, id);
       if (rvSearch == null) {
         break missingId;
       }
 
-      id = R.id_2.txtCAncel;
+      id = R.id.txtCAncel;
       TextView txtCAncel = ViewBindings.findChildViewById(rootView, id);
       if (txtCAncel == null) {
         break missingId;

@@ -117,37 +117,37 @@ public final class ActivityGenderSelectionBinding implements ViewBinding {
     // constructor, and the code below reads that same id. So the first absent view in this order
     // is the one reported.
     missingId: {
-      id = R.id_2.btnDone;
+      id = R.id.btnDone;
       ImageView btnDone = ViewBindings.findChildViewById(rootView, id);
       if (btnDone == null) {
         break missingId;
       }
 
-      id = R.id_2.btnFemale;
+      id = R.id.btnFemale;
       Button btnFemale = ViewBindings.findChildViewById(rootView, id);
       if (btnFemale == null) {
         break missingId;
       }
 
-      id = R.id_2.btnMale;
+      id = R.id.btnMale;
       Button btnMale = ViewBindings.findChildViewById(rootView, id);
       if (btnMale == null) {
         break missingId;
       }
 
-      id = R.id_2.btnMoreOption;
+      id = R.id.btnMoreOption;
       LinearLayout btnMoreOption = ViewBindings.findChildViewById(rootView, id);
       if (btnMoreOption == null) {
         break missingId;
       }
 
-      id = R.id_2.customGenderRecyclerView;
+      id = R.id.customGenderRecyclerView;
       RecyclerView customGenderRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (customGenderRecyclerView == null) {
         break missingId;
       }
 
-      id = R.id_2.etInputGender;
+      id = R.id.etInputGender;
       EditText etInputGender = ViewBindings.findChildViewById(rootView, id);
       if (etInputGender == null) {
         break missingId;
@@ -155,37 +155,37 @@ public final class ActivityGenderSelectionBinding implements ViewBinding {
 
       // A view with this id but a class other than FrameLayout fails the assignment with
       // ClassCastException, not with the missing-view message.
-      id = R.id_2.fragment_container;
+      id = R.id.fragment_container;
       FrameLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.layoutCustomGenderView;
+      id = R.id.layoutCustomGenderView;
       LinearLayout layoutCustomGenderView = ViewBindings.findChildViewById(rootView, id);
       if (layoutCustomGenderView == null) {
         break missingId;
       }
 
-      id = R.id_2.layoutGenderView;
+      id = R.id.layoutGenderView;
       LinearLayout layoutGenderView = ViewBindings.findChildViewById(rootView, id);
       if (layoutGenderView == null) {
         break missingId;
       }
 
-      id = R.id_2.layoutShowMoreView;
+      id = R.id.layoutShowMoreView;
       LinearLayout layoutShowMoreView = ViewBindings.findChildViewById(rootView, id);
       if (layoutShowMoreView == null) {
         break missingId;
       }
 
-      id = R.id_2.txtMoreText;
+      id = R.id.txtMoreText;
       TextView txtMoreText = ViewBindings.findChildViewById(rootView, id);
       if (txtMoreText == null) {
         break missingId;
       }
 
-      id = R.id_2.updownIcon;
+      id = R.id.updownIcon;
       ImageView updownIcon = ViewBindings.findChildViewById(rootView, id);
       if (updownIcon == null) {
         break missingId;

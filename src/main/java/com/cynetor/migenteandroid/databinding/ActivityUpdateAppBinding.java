@@ -63,13 +63,13 @@ public final class ActivityUpdateAppBinding implements ViewBinding {
     missingId: {
       // If imageView is missing, textView is never looked up, and the message names only
       // imageView.
-      id = R.id_2.imageView;
+      id = R.id.imageView;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.id_2.textView;
+      id = R.id.textView;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

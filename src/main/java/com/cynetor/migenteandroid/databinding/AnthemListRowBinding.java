@@ -73,13 +73,13 @@ public final class AnthemListRowBinding implements ViewBinding {
     missingId: {
       // A view with this id of a different class fails the assignment with ClassCastException,
       // before the missing-view check.
-      id = R.id_2.imgAnthemCover;
+      id = R.id.imgAnthemCover;
       RoundedImageView imgAnthemCover = ViewBindings.findChildViewById(rootView, id);
       if (imgAnthemCover == null) {
         break missingId;
       }
 
-      id = R.id_2.lnrAnthem;
+      id = R.id.lnrAnthem;
       LinearLayout lnrAnthem = ViewBindings.findChildViewById(rootView, id);
       if (lnrAnthem == null) {
         break missingId;
@@ -87,13 +87,13 @@ public final class AnthemListRowBinding implements ViewBinding {
 
       // The ids mix styles (txt_anthem_artist, txtAnthem_song). Lookups use these exact names, so
       // renaming an id in the layout breaks the lookup here.
-      id = R.id_2.txt_anthem_artist;
+      id = R.id.txt_anthem_artist;
       TextView txtAnthemArtist = ViewBindings.findChildViewById(rootView, id);
       if (txtAnthemArtist == null) {
         break missingId;
       }
 
-      id = R.id_2.txtAnthem_song;
+      id = R.id.txtAnthem_song;
       TextView txtAnthemSong = ViewBindings.findChildViewById(rootView, id);
       if (txtAnthemSong == null) {
         break missingId;

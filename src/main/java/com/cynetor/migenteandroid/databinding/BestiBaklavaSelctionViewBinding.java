@@ -75,19 +75,19 @@ public final class BestiBaklavaSelctionViewBinding implements ViewBinding {
     // Three image buttons are required, checked in field order. The first one missing is the one
     // named in the message.
     missingId: {
-      id = R.id_2.btnBaklavaBesstie;
+      id = R.id.btnBaklavaBesstie;
       ImageView btnBaklavaBesstie = ViewBindings.findChildViewById(rootView, id);
       if (btnBaklavaBesstie == null) {
         break missingId;
       }
 
-      id = R.id_2.btnBaklavaBoth;
+      id = R.id.btnBaklavaBoth;
       ImageView btnBaklavaBoth = ViewBindings.findChildViewById(rootView, id);
       if (btnBaklavaBoth == null) {
         break missingId;
       }
 
-      id = R.id_2.btnBaklavaRelashnship;
+      id = R.id.btnBaklavaRelashnship;
       ImageView btnBaklavaRelashnship = ViewBindings.findChildViewById(rootView, id);
       if (btnBaklavaRelashnship == null) {
         break missingId;

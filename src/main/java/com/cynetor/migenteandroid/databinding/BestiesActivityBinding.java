@@ -83,19 +83,19 @@ public final class BestiesActivityBinding implements ViewBinding {
     missingId: {
       // bestieOnView is checked first, so a layout missing it reports that view even if later ones
       // are missing too.
-      id = R.id_2.bestieOnView;
+      id = R.id.bestieOnView;
       LinearLayout bestieOnView = ViewBindings.findChildViewById(rootView, id);
       if (bestieOnView == null) {
         break missingId;
       }
 
-      id = R.id_2.btnBack;
+      id = R.id.btnBack;
       ImageView btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.id_2.btnBestieMap;
+      id = R.id.btnBestieMap;
       ImageView btnBestieMap = ViewBindings.findChildViewById(rootView, id);
       if (btnBestieMap == null) {
         break missingId;
@@ -103,13 +103,13 @@ public final class BestiesActivityBinding implements ViewBinding {
 
       // btnBestieOnOff is a TextView. Another class under this id fails with ClassCastException
       // instead of the missing-view message.
-      id = R.id_2.btnBestieOnOff;
+      id = R.id.btnBestieOnOff;
       TextView btnBestieOnOff = ViewBindings.findChildViewById(rootView, id);
       if (btnBestieOnOff == null) {
         break missingId;
       }
 
-      id = R.id_2.btnBestieSettings;
+      id = R.id.btnBestieSettings;
       ImageView btnBestieSettings = ViewBindings.findChildViewById(rootView, id);
       if (btnBestieSettings == null) {
         break missingId;
@@ -117,7 +117,7 @@ public final class BestiesActivityBinding implements ViewBinding {
 
       // The id recycler_view also appears in other layouts. The lookup searches only this root's
       // descendants, so it finds only this screen's list.
-      id = R.id_2.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

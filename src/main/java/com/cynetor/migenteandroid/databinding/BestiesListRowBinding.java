@@ -69,13 +69,13 @@ public final class BestiesListRowBinding implements ViewBinding {
     missingId: {
       // The search stays within this row's tree, so each row binds its own nested list even though
       // every row uses the same id.
-      id = R.id_2.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.id_2.txtCatName;
+      id = R.id.txtCatName;
       TextView txtCatName = ViewBindings.findChildViewById(rootView, id);
       if (txtCatName == null) {
         break missingId;
@@ -83,7 +83,7 @@ public final class BestiesListRowBinding implements ViewBinding {
 
       // The lookup uses the exact id name txtCatName_shadhow. The field drops the underscore but
       // keeps the spelling.
-      id = R.id_2.txtCatName_shadhow;
+      id = R.id.txtCatName_shadhow;
       TextView txtCatNameShadhow = ViewBindings.findChildViewById(rootView, id);
       if (txtCatNameShadhow == null) {
         break missingId;

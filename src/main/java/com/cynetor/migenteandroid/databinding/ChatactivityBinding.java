@@ -135,85 +135,85 @@ public final class ChatactivityBinding implements ViewBinding {
     // Each lookup stores its id in id before searching, so a break leaves id naming the view that
     // was missing.
     missingId: {
-      id = R.id_2.activity_main_content_fragment;
+      id = R.id.activity_main_content_fragment;
       FrameLayout activityMainContentFragment = ViewBindings.findChildViewById(rootView, id);
       if (activityMainContentFragment == null) {
         break missingId;
       }
 
-      id = R.id_2.btnBack;
+      id = R.id.btnBack;
       ImageView btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.id_2.btnSend;
+      id = R.id.btnSend;
       ImageView btnSend = ViewBindings.findChildViewById(rootView, id);
       if (btnSend == null) {
         break missingId;
       }
 
-      id = R.id_2.btnUnMatch;
+      id = R.id.btnUnMatch;
       ImageView btnUnMatch = ViewBindings.findChildViewById(rootView, id);
       if (btnUnMatch == null) {
         break missingId;
       }
 
-      id = R.id_2.btnVideoSend;
+      id = R.id.btnVideoSend;
       ImageView btnVideoSend = ViewBindings.findChildViewById(rootView, id);
       if (btnVideoSend == null) {
         break missingId;
       }
 
-      id = R.id_2.chatListView;
+      id = R.id.chatListView;
       ListView chatListView = ViewBindings.findChildViewById(rootView, id);
       if (chatListView == null) {
         break missingId;
       }
 
-      id = R.id_2.etInputMessage;
+      id = R.id.etInputMessage;
       EditText etInputMessage = ViewBindings.findChildViewById(rootView, id);
       if (etInputMessage == null) {
         break missingId;
       }
 
-      id = R.id_2.fragment_container;
+      id = R.id.fragment_container;
       FrameLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.imgMachusername1;
+      id = R.id.imgMachusername1;
       TextView imgMachusername1 = ViewBindings.findChildViewById(rootView, id);
       if (imgMachusername1 == null) {
         break missingId;
       }
 
-      id = R.id_2.img_profile;
+      id = R.id.img_profile;
       RoundedImageView imgProfile = ViewBindings.findChildViewById(rootView, id);
       if (imgProfile == null) {
         break missingId;
       }
 
-      id = R.id_2.layoutDirectMessage;
+      id = R.id.layoutDirectMessage;
       LinearLayout layoutDirectMessage = ViewBindings.findChildViewById(rootView, id);
       if (layoutDirectMessage == null) {
         break missingId;
       }
 
-      id = R.id_2.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       LinearLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.id_2.userView;
+      id = R.id.userView;
       LinearLayout userView = ViewBindings.findChildViewById(rootView, id);
       if (userView == null) {
         break missingId;

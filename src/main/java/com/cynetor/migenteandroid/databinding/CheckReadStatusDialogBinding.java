@@ -73,19 +73,19 @@ public final class CheckReadStatusDialogBinding implements ViewBinding {
   public static CheckReadStatusDialogBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.btnBaklavaBoost;
+      id = R.id.btnBaklavaBoost;
       ImageView btnBaklavaBoost = ViewBindings.findChildViewById(rootView, id);
       if (btnBaklavaBoost == null) {
         break missingId;
       }
 
-      id = R.id_2.btnBaklavaGold;
+      id = R.id.btnBaklavaGold;
       ImageView btnBaklavaGold = ViewBindings.findChildViewById(rootView, id);
       if (btnBaklavaGold == null) {
         break missingId;
       }
 
-      id = R.id_2.btnNotYet;
+      id = R.id.btnNotYet;
       TextView btnNotYet = ViewBindings.findChildViewById(rootView, id);
       if (btnNotYet == null) {
         break missingId;

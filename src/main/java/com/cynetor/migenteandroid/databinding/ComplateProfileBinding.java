@@ -66,7 +66,7 @@ public final class ComplateProfileBinding implements ViewBinding {
   public static ComplateProfileBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.btnOK;
+      id = R.id.btnOK;
       TextView btnOK = ViewBindings.findChildViewById(rootView, id);
       if (btnOK == null) {
         break missingId;
@@ -76,7 +76,7 @@ public final class ComplateProfileBinding implements ViewBinding {
       // a FrameLayout.
       FrameLayout parentLayout = (FrameLayout) rootView;
 
-      id = R.id_2.txtText;
+      id = R.id.txtText;
       TextView txtText = ViewBindings.findChildViewById(rootView, id);
       if (txtText == null) {
         break missingId;

@@ -63,7 +63,7 @@ public final class ComplateProfileDialogBinding implements ViewBinding {
   public static ComplateProfileDialogBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.btnTakemeThere;
+      id = R.id.btnTakemeThere;
       TextView btnTakemeThere = ViewBindings.findChildViewById(rootView, id);
       if (btnTakemeThere == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class CustomGenderListBinding implements ViewBinding {
   public static CustomGenderListBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.txt_gender;
+      id = R.id.txt_gender;
       TextView txtGender = ViewBindings.findChildViewById(rootView, id);
       if (txtGender == null) {
         break missingId;

@@ -64,7 +64,7 @@ public final class CustomTab2Binding implements ViewBinding {
     missingId: {
       RelativeLayout tab = (RelativeLayout) rootView;
 
-      id = R.id_2.text;
+      id = R.id.text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

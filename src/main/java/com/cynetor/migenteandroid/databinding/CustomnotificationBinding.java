@@ -63,13 +63,13 @@ public final class CustomnotificationBinding implements ViewBinding {
   public static CustomnotificationBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.txtMsg;
+      id = R.id.txtMsg;
       TextView txtMsg = ViewBindings.findChildViewById(rootView, id);
       if (txtMsg == null) {
         break missingId;
       }
 
-      id = R.id_2.txtTitle;
+      id = R.id.txtTitle;
       TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class DeleteAccoundDialogBinding implements ViewBinding {
   public static DeleteAccoundDialogBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.btnCancel;
+      id = R.id.btnCancel;
       TextView btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.id_2.btnDelete;
+      id = R.id.btnDelete;
       TextView btnDelete = ViewBindings.findChildViewById(rootView, id);
       if (btnDelete == null) {
         break missingId;
       }
 
-      id = R.id_2.btnInactive;
+      id = R.id.btnInactive;
       TextView btnInactive = ViewBindings.findChildViewById(rootView, id);
       if (btnInactive == null) {
         break missingId;

@@ -84,31 +84,31 @@ public final class DialogDatePickerBinding implements ViewBinding {
     // id is overwritten before every lookup, so after a break it always holds the id of the view
     // that failed.
     missingId: {
-      id = R.id_2.btnBack;
+      id = R.id.btnBack;
       ImageView btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.id_2.btnContinueBrithday;
+      id = R.id.btnContinueBrithday;
       ImageView btnContinueBrithday = ViewBindings.findChildViewById(rootView, id);
       if (btnContinueBrithday == null) {
         break missingId;
       }
 
-      id = R.id_2.datePicker;
+      id = R.id.datePicker;
       DatePicker datePicker = ViewBindings.findChildViewById(rootView, id);
       if (datePicker == null) {
         break missingId;
       }
 
-      id = R.id_2.layoutBrithday;
+      id = R.id.layoutBrithday;
       LinearLayout layoutBrithday = ViewBindings.findChildViewById(rootView, id);
       if (layoutBrithday == null) {
         break missingId;
       }
 
-      id = R.id_2.mainView;
+      id = R.id.mainView;
       LinearLayout mainView = ViewBindings.findChildViewById(rootView, id);
       if (mainView == null) {
         break missingId;

@@ -100,49 +100,49 @@ public final class HorizontalItemViewBinding implements ViewBinding {
     // Any failed lookup breaks out of this block. Only a full set of views reaches the return
     // inside it.
     missingId: {
-      id = R.id_2.image_blur_container;
+      id = R.id.image_blur_container;
       RealtimeBlurView imageBlurContainer = ViewBindings.findChildViewById(rootView, id);
       if (imageBlurContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.likeYouCountView;
+      id = R.id.likeYouCountView;
       RelativeLayout likeYouCountView = ViewBindings.findChildViewById(rootView, id);
       if (likeYouCountView == null) {
         break missingId;
       }
 
-      id = R.id_2.likeyouThumb;
+      id = R.id.likeyouThumb;
       ImageView likeyouThumb = ViewBindings.findChildViewById(rootView, id);
       if (likeyouThumb == null) {
         break missingId;
       }
 
-      id = R.id_2.main;
+      id = R.id.main;
       LinearLayout main = ViewBindings.findChildViewById(rootView, id);
       if (main == null) {
         break missingId;
       }
 
-      id = R.id_2.profilePicture;
+      id = R.id.profilePicture;
       ImageView profilePicture = ViewBindings.findChildViewById(rootView, id);
       if (profilePicture == null) {
         break missingId;
       }
 
-      id = R.id_2.profilePictureContainer;
+      id = R.id.profilePictureContainer;
       LinearLayout profilePictureContainer = ViewBindings.findChildViewById(rootView, id);
       if (profilePictureContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.txtCount;
+      id = R.id.txtCount;
       TextView txtCount = ViewBindings.findChildViewById(rootView, id);
       if (txtCount == null) {
         break missingId;
       }
 
-      id = R.id_2.txtName;
+      id = R.id.txtName;
       TextView txtName = ViewBindings.findChildViewById(rootView, id);
       if (txtName == null) {
         break missingId;

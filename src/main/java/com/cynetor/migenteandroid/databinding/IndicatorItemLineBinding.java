@@ -58,7 +58,7 @@ public final class IndicatorItemLineBinding implements ViewBinding {
   public static IndicatorItemLineBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.item;
+      id = R.id.item;
       ImageView item = ViewBindings.findChildViewById(rootView, id);
       if (item == null) {
         break missingId;

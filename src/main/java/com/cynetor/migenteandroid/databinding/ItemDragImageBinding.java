@@ -79,19 +79,19 @@ public final class ItemDragImageBinding implements ViewBinding {
       // The root layout itself is the container.
       FrameLayout container = (FrameLayout) rootView;
 
-      id = R.id_2.iv_image;
+      id = R.id.iv_image;
       ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_image_delete;
+      id = R.id.iv_image_delete;
       ImageView ivImageDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivImageDelete == null) {
         break missingId;
       }
 
-      id = R.id_2.pb_image_progress;
+      id = R.id.pb_image_progress;
       ProgressBar pbImageProgress = ViewBindings.findChildViewById(rootView, id);
       if (pbImageProgress == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class ItemProgressBinding implements ViewBinding {
   public static ItemProgressBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.loadmore_progress;
+      id = R.id.loadmore_progress;
       ProgressBar loadmoreProgress = ViewBindings.findChildViewById(rootView, id);
       if (loadmoreProgress == null) {
         break missingId;

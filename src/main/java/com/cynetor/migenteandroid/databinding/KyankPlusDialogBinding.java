@@ -94,43 +94,43 @@ public final class KyankPlusDialogBinding implements ViewBinding {
     // Updated before each lookup so the code after the block knows which ID failed.
     int id;
     missingId: {
-      id = R.id_2.btn1WeekBaklava;
+      id = R.id.btn1WeekBaklava;
       FrameLayout btn1WeekBaklava = ViewBindings.findChildViewById(rootView, id);
       if (btn1WeekBaklava == null) {
         break missingId;
       }
 
-      id = R.id_2.btnOneMonthBaklava;
+      id = R.id.btnOneMonthBaklava;
       FrameLayout btnOneMonthBaklava = ViewBindings.findChildViewById(rootView, id);
       if (btnOneMonthBaklava == null) {
         break missingId;
       }
 
-      id = R.id_2.get_vip;
+      id = R.id.get_vip;
       TextView getVip = ViewBindings.findChildViewById(rootView, id);
       if (getVip == null) {
         break missingId;
       }
 
-      id = R.id_2.not_now;
+      id = R.id.not_now;
       TextView notNow = ViewBindings.findChildViewById(rootView, id);
       if (notNow == null) {
         break missingId;
       }
 
-      id = R.id_2.txt1MonthBaklava;
+      id = R.id.txt1MonthBaklava;
       TextView txt1MonthBaklava = ViewBindings.findChildViewById(rootView, id);
       if (txt1MonthBaklava == null) {
         break missingId;
       }
 
-      id = R.id_2.txt1WeekBaklava;
+      id = R.id.txt1WeekBaklava;
       TextView txt1WeekBaklava = ViewBindings.findChildViewById(rootView, id);
       if (txt1WeekBaklava == null) {
         break missingId;
       }
 
-      id = R.id_2.viewPagerIndicator;
+      id = R.id.viewPagerIndicator;
       // The lookup is typed to the custom indicator class, so a plain view with this ID would fail
       // the assignment.
       ViewPagerIndicatorSqure viewPagerIndicator = ViewBindings.findChildViewById(rootView, id);
@@ -138,7 +138,7 @@ public final class KyankPlusDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.viewpager;
+      id = R.id.viewpager;
       ViewPager viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;

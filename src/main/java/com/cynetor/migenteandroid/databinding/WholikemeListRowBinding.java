@@ -94,55 +94,55 @@ public final class WholikemeListRowBinding implements ViewBinding {
   public static WholikemeListRowBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.cardView;
+      id = R.id.cardView;
       LinearLayout cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = R.id_2.cardViewRemove;
+      id = R.id.cardViewRemove;
       LinearLayout cardViewRemove = ViewBindings.findChildViewById(rootView, id);
       if (cardViewRemove == null) {
         break missingId;
       }
 
-      id = R.id_2.image_blur_container;
+      id = R.id.image_blur_container;
       RealtimeBlurView imageBlurContainer = ViewBindings.findChildViewById(rootView, id);
       if (imageBlurContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.imgThumb;
+      id = R.id.imgThumb;
       CircleImageView imgThumb = ViewBindings.findChildViewById(rootView, id);
       if (imgThumb == null) {
         break missingId;
       }
 
-      id = R.id_2.otheruserThumb;
+      id = R.id.otheruserThumb;
       ImageView otheruserThumb = ViewBindings.findChildViewById(rootView, id);
       if (otheruserThumb == null) {
         break missingId;
       }
 
-      id = R.id_2.removeView;
+      id = R.id.removeView;
       ImageView removeView = ViewBindings.findChildViewById(rootView, id);
       if (removeView == null) {
         break missingId;
       }
 
-      id = R.id_2.txtCommentLike;
+      id = R.id.txtCommentLike;
       TextView txtCommentLike = ViewBindings.findChildViewById(rootView, id);
       if (txtCommentLike == null) {
         break missingId;
       }
 
-      id = R.id_2.txtName;
+      id = R.id.txtName;
       TextView txtName = ViewBindings.findChildViewById(rootView, id);
       if (txtName == null) {
         break missingId;
       }
 
-      id = R.id_2.txtPrompt;
+      id = R.id.txtPrompt;
       TextView txtPrompt = ViewBindings.findChildViewById(rootView, id);
       if (txtPrompt == null) {
         break missingId;

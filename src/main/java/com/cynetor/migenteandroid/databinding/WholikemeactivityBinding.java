@@ -94,55 +94,55 @@ public final class WholikemeactivityBinding implements ViewBinding {
   public static WholikemeactivityBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.btnBack;
+      id = R.id.btnBack;
       ImageView btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.id_2.btnDislike;
+      id = R.id.btnDislike;
       ImageView btnDislike = ViewBindings.findChildViewById(rootView, id);
       if (btnDislike == null) {
         break missingId;
       }
 
-      id = R.id_2.btnLike;
+      id = R.id.btnLike;
       ImageView btnLike = ViewBindings.findChildViewById(rootView, id);
       if (btnLike == null) {
         break missingId;
       }
 
-      id = R.id_2.btnSwitchMode;
+      id = R.id.btnSwitchMode;
       ImageView btnSwitchMode = ViewBindings.findChildViewById(rootView, id);
       if (btnSwitchMode == null) {
         break missingId;
       }
 
-      id = R.id_2.fragment_container;
+      id = R.id.fragment_container;
       FrameLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.gridview;
+      id = R.id.gridview;
       LinearLayout gridview = ViewBindings.findChildViewById(rootView, id);
       if (gridview == null) {
         break missingId;
       }
 
-      id = R.id_2.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.id_2.sliderView;
+      id = R.id.sliderView;
       LinearLayout sliderView = ViewBindings.findChildViewById(rootView, id);
       if (sliderView == null) {
         break missingId;
       }
 
-      id = R.id_2.smoolider;
+      id = R.id.smoolider;
       SmoothCenterViewpager smoolider = ViewBindings.findChildViewById(rootView, id);
       if (smoolider == null) {
         break missingId;

@@ -69,25 +69,25 @@ public final class WidenPrefrencesDialogBinding implements ViewBinding {
   public static WidenPrefrencesDialogBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.age_hint;
+      id = R.id.age_hint;
       TextView ageHint = ViewBindings.findChildViewById(rootView, id);
       if (ageHint == null) {
         break missingId;
       }
 
-      id = R.id_2.btnOk;
+      id = R.id.btnOk;
       TextView btnOk = ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
-      id = R.id_2.ranSeekBar;
+      id = R.id.ranSeekBar;
       SeekBar ranSeekBar = ViewBindings.findChildViewById(rootView, id);
       if (ranSeekBar == null) {
         break missingId;
       }
 
-      id = R.id_2.rangeSeekBar;
+      id = R.id.rangeSeekBar;
       RangeSeekBar rangeSeekBar = ViewBindings.findChildViewById(rootView, id);
       if (rangeSeekBar == null) {
         break missingId;
