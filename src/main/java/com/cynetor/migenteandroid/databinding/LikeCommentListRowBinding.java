@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.cynetor.migenteandroid.R;
-import com.cynetor.migenteandroid.utils.RoundedImageView;
+import com.cynetor.migenteandroid.custom.RoundedImageView;
 
 /**
  * Binding for a row layout holding two parallel entries, suffixed 1 and 2, each with its own
