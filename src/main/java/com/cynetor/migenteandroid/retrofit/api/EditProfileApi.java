@@ -160,11 +160,11 @@ public class EditProfileApi {
         });
     }
     // save edited prompts
-    public void saveEditedPrompts(final Activity activity, String promptId, String answer, String userId){
+    public void saveEditedPrompts(final Activity activity, String promptId, String answer, String promptAnswerId){
         Constant.showProgress(activity);
         Retrofit retrofit = RetrofitClient.getClient(activity);
         RetrofitInterface service = retrofit.create(RetrofitInterface.class);
-        Call<JsonObject> call = service.saveEditedPrompts(Constant.getheader(activity),answer,promptId,userId);
+        Call<JsonObject> call = service.saveEditedPrompts(Constant.getheader(activity),promptAnswerId,promptId,answer);
         call.enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
