@@ -1,0 +1,72 @@
+package com.cynetor.migenteandroid;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+
+import com.cynetor.migenteandroid.activity.MainActivity2;
+import com.cynetor.migenteandroid.host.Backend;
+import com.cynetor.migenteandroid.preference.PreferenceConnector;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J1: the launcher opens the login screen for a new install and the main tabs for a signed-in user. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        Backend.start();
+    }
+
+    private static Intent launcher() {
+        return new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+    }
+
+    @Test
+    public void newInstallReachesLogin() {
+        Robolectric.buildActivity(SplashScreenActivity.class, launcher()).setup();
+        Intent next = waitForStart();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void signedInUserReachesMainTabsWithProfileAndLocation() {
+        String[] user = Backend.signUp("start-1", "{\"name\":\"Ana\",\"gender\":\"female\",\"interested_in\":\"male\"}");
+        Backend.logIn(app, user);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(40.5);
+        here.setLongitude(-3.5);
+        here.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) app.getSystemService(LocationManager.class)).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+
+        Robolectric.buildActivity(SplashScreenActivity.class, launcher()).setup();
+        Intent next = waitForStart();
+
+        assertEquals(MainActivity2.class.getName(), next.getComponent().getClassName());
+        assertEquals("Ana", PreferenceConnector.readString(app, "name", ""));
+        JsonObject me = Backend.call("GET", "users/me", user[0], null).getAsJsonObject();
+        assertEquals("40.5", me.get("latest_latitude").getAsString());
+    }
+
+    private Intent waitForStart() {
+        Intent[] next = new Intent[1];
+        Backend.waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        return next[0];
+    }
+}
