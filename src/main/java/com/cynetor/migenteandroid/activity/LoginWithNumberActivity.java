@@ -400,7 +400,7 @@ public class LoginWithNumberActivity extends BaseActivity {
             @Override
             public void onDateChanged(DatePicker datePicker, int year, int month, int day) {
                 selectedDay = day;
-                selectedMonth = month;
+                selectedMonth = month + 1;
                 selectedYear = year;
 
                 setdate();
@@ -894,8 +894,7 @@ public class LoginWithNumberActivity extends BaseActivity {
         userData.setGender(gender);
         userData.setCustomGender(customGender);
         userData.setInterested_in(intrested_gender);
-        // Unpadded year-month-day: 7 March 1990 becomes "1990-3-7". selectedMonth is the picker's
-        // month value unchanged.
+        // Unpadded year-month-day: 7 March 1990 becomes "1990-3-7".
         userData.setBirth(String.format("%s-%s-%s", "" + selectedYear, selectedMonth, selectedDay));
         userData.setPush_notification(true);
         userData.setNotification_likes(true);
