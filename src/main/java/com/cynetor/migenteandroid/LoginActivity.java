@@ -782,8 +782,8 @@ public class LoginActivity extends BaseActivity {
 
     /**
      * The three choices set the two flags as follows: relationship gives active=true, besties
-     * gives friendship_active=true, and both sets both. Each choice then restarts the Facebook
-     * token exchange.
+     * gives friendship_active=true, and both sets both. Each choice then asks for an anthem before
+     * the account is created.
      */
     private void openBaklavaSelectionDialog() {
         baklavaSelectionDialog = new Dialog(LoginActivity.this, R.style.DialogFragmentTheme);
@@ -798,7 +798,7 @@ public class LoginActivity extends BaseActivity {
             public void onClick(View v) {
                 active = true;
                 friendship_active = false;
-                authenticate();
+                showAntheDlg();
             }
         });
 
@@ -807,7 +807,7 @@ public class LoginActivity extends BaseActivity {
             public void onClick(View v) {
                 active = false;
                 friendship_active = true;
-                authenticate();
+                showAntheDlg();
 
             }
         });
@@ -817,7 +817,7 @@ public class LoginActivity extends BaseActivity {
             public void onClick(View v) {
                 active = true;
                 friendship_active = true;
-                authenticate();
+                showAntheDlg();
             }
         });
         baklavaSelectionDialog.show();
