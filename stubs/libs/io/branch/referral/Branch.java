@@ -1,23 +1,32 @@
 // Stand-in for Branch (io.branch.sdk.android:library), a deep-link service no registry serves. With no
-// Branch server, every session starts without referral data: an empty JSONObject and no error.
+// Branch server, a link carries its data in its query parameters (as a Branch long link does): those of the
+// link that opened an activity are the session's referral data, given to every initSession of that app
+// start; without a link a session has none (an empty JSONObject). No error is ever reported.
 package io.branch.referral;
 
 import android.app.Activity;
 import android.content.Context;
 import android.net.Uri;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 public class Branch {
 
     private static Branch instance;
 
-    private Branch() {
+    /** The application this session belongs to; a new one (the app started again) begins a new session. */
+    private final Context app;
+    private JSONObject referringParams = new JSONObject();
+
+    private Branch(Context app) {
+        this.app = app;
     }
 
     public static synchronized Branch getAutoInstance(Context context) {
-        if (instance == null) {
-            instance = new Branch();
+        Context app = context == null ? null : context.getApplicationContext();
+        if (instance == null || (app != null && app != instance.app)) {
+            instance = new Branch(app);
         }
         return instance;
     }
@@ -27,12 +36,23 @@ public class Branch {
     }
 
     public boolean initSession(BranchReferralInitListener callback, Uri data, Activity activity) {
+        if (data != null && data.isHierarchical()) {
+            JSONObject linkData = new JSONObject();
+            try {
+                for (String key : data.getQueryParameterNames()) {
+                    linkData.put(key, data.getQueryParameter(key));
+                }
+            } catch (JSONException e) {
+                throw new IllegalStateException(e);
+            }
+            referringParams = linkData;
+        }
         return initSession(callback);
     }
 
     public boolean initSession(BranchReferralInitListener callback) {
         if (callback != null) {
-            callback.onInitFinished(new JSONObject(), null);
+            callback.onInitFinished(referringParams, null);
         }
         return true;
     }
