@@ -36,10 +36,16 @@ public final class Backend {
     /** Starts the server once per sandbox and points every host the app calls at it. */
     public static Server start() {
         if (server == null) {
+            // Netty (the Socket.IO server) takes a VM named Dalvik (host/DalvikVm) for Android and then never
+            // answers a handshake, so its classes start under the host's own VM name.
+            String vm = System.getProperty("java.vm.name");
+            System.setProperty("java.vm.name", "OpenJDK");
             try {
                 server = Server.start(0);
             } catch (IOException e) {
                 throw new IllegalStateException(e);
+            } finally {
+                System.setProperty("java.vm.name", vm);
             }
         }
         Constant.BASE_URL = server.baseUrl;
