@@ -692,6 +692,8 @@ final class Store {
     JsonObject report(JsonObject me, JsonObject in) {
         if (!users.containsKey(s(in, "user_id"))) return ok(false);
         reports.add(obj("reporter", id(me), "user_id", s(in, "user_id"), "reason", s(in, "reason"), "at", now()));
+        // A report ends a match with the reported user ("Report & Unmatch" in the chat).
+        for (JsonObject m : matches) if (pair(m, "a", id(me), "b", s(in, "user_id")) || pair(m, "a", s(in, "user_id"), "b", id(me))) m.addProperty("unmatched", true);
         return ok(true);
     }
 
