@@ -82,10 +82,14 @@ public class AccountJobsTest {
         Purchases.setEntitlementsForTest((String[]) null);
     }
 
-    /** A user on the server, signed in, with the profile stored as the splash screen stores it. */
+    /**
+     * A user on the server, signed in on a device that allows location, with the profile stored as
+     * the splash screen stores it.
+     */
     private String[] signedIn(String uid, String profile) {
         String[] user = Backend.signUp(uid, profile);
         Backend.logIn(app, user);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         String me = Backend.call("GET", "users/me", user[0], null).toString();
         PreferenceConnector.writeString(app, "PROFILE_DATA", me);
         PreferenceConnector.writeString(app, "name", new Gson().fromJson(me, UserData.class).getName());
@@ -98,7 +102,6 @@ public class AccountJobsTest {
     }
 
     private MainActivity2 main(Intent intent) {
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         return Robolectric.buildActivity(MainActivity2.class, intent).setup().get();
     }
 
@@ -238,6 +241,22 @@ public class AccountJobsTest {
         assertEquals(friend[1], match.get("uid").getAsString());
         assertEquals("1", match.get("friendship").getAsString());
         assertEquals("Coffee on Sunday?", match.get("last_message").getAsString());
+    }
+
+    @Test
+    public void bestiesListThatCannotLoadLeavesAnEmptyList() throws Exception {
+        signedIn("tf-bestie-c", "{\"name\":\"Gala\",\"friendship_active\":true,\"wants_to_do\":\"Music\"}");
+        int closedPort;
+        try (java.net.ServerSocket socket = new java.net.ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        Constant.BASE_URL = "http://127.0.0.1:" + closedPort + "/";
+
+        BestiesActivity besties = Robolectric.buildActivity(BestiesActivity.class).setup().get();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        Backend.waitFor(() -> !progress.isShowing());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, ((RecyclerView) besties.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
     }
 
     private static void clickRow(ListView list, String text) {

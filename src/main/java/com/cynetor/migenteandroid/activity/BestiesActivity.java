@@ -185,8 +185,8 @@ public class BestiesActivity extends BaseActivity implements BestieApi.CallBackL
     public void setBestieListData(ArrayList<UserData> userDataArrayList) {
 
         // Copied first so that removeUser, which passes this same field back in, is not iterating
-        // a list being replaced.
-        this.userDataArrayList = new ArrayList<>(userDataArrayList);
+        // a list being replaced. BestieApi passes null when the request fails.
+        this.userDataArrayList = userDataArrayList == null ? null : new ArrayList<>(userDataArrayList);
 
         ArrayList<String> categoryNames = new ArrayList<>();
         ArrayList<BestieModel> bestieModels = new ArrayList<>();
