@@ -418,7 +418,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void outOfLikesOffersSupreme() {
+    public void outOfLikesOffersBoostAndSupremeToABasicUser() {
         String[] other = Backend.signUp("tf-quota-b", "{\"name\":\"Teo\",\"gender\":\"male\"}");
         String[] user = signedIn("tf-quota-a", "{\"name\":\"Uma\",\"gender\":\"female\",\"interested_in\":\"male\"}");
         for (int i = 0; i < 50; i++) {
@@ -431,6 +431,7 @@ public class AccountJobsTest {
         main.findViewById(R.id.btnLikeUSer).performClick();
         main.getSupportFragmentManager().executePendingTransactions();
         OutOfLikeDialog outOfLikes = fragment(main, OutOfLikeDialog.class);
+        assertEquals(View.VISIBLE, outOfLikes.getView().findViewById(R.id.btnBaklavaBoost).getVisibility());
         outOfLikes.getView().findViewById(R.id.btnBaklavaGold).performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof BaklavaGoldDialogActivity);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());

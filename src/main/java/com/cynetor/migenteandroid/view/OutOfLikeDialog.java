@@ -92,11 +92,11 @@ public class OutOfLikeDialog extends Fragment {
 
         // Check if user can boost
         SubscriptionTier subscriptionTier = ((MyApp) getActivity().getApplication()).getSubscriptionTier();
-        // Both branches hide the Boost button, so it never shows whatever the tier.
+        // Only a Basic user is offered Boost; any paid tier already has it or more.
         if (subscriptionTier.value > SubscriptionTier.Basic.value) {
             btnBaklavaBoost.setVisibility(View.GONE);
         } else {
-            btnBaklavaBoost.setVisibility(View.GONE);
+            btnBaklavaBoost.setVisibility(View.VISIBLE);
         }
 
         // Consume touches so they don't reach the views behind
