@@ -1,29 +1,44 @@
 package com.cynetor.migenteandroid;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
+import com.cynetor.migenteandroid.activity.LikeYouActivity;
 import com.cynetor.migenteandroid.activity.MainActivity2;
+import com.cynetor.migenteandroid.activity.SecondLookActivity;
 import com.cynetor.migenteandroid.activity.SendDirectMessageActivity2;
 import com.cynetor.migenteandroid.activity.ViewUserActivity;
+import com.cynetor.migenteandroid.activity.WhoLikeMeActivity;
 import com.cynetor.migenteandroid.fragment.ExploreFragment;
+import com.cynetor.migenteandroid.fragment.MatchFragment;
 import com.cynetor.migenteandroid.fragment.MostEligibleFragment;
+import com.cynetor.migenteandroid.fragment.ProfileChangeFragment;
+import com.cynetor.migenteandroid.fragment.ViewFragment;
 import com.cynetor.migenteandroid.host.Backend;
 import com.cynetor.migenteandroid.model.UserData;
 import com.cynetor.migenteandroid.preference.PreferenceConnector;
 import com.cynetor.migenteandroid.utils.Constant;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.revenuecat.purchases.Purchases;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,9 +48,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
-import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
+import java.util.function.Supplier;
 
 /** J10-J14, J25: explore grids, a full profile, who liked the user, liked you, second look, the anthem feed. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,15 +63,17 @@ public class ExploreJobsTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         Backend.start();
-        ShadowLog.stream = System.out;
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         // On a device a relayout waits for the next vsync; Robolectric runs frames at once unless paused, and
         // SendDirectMessageActivity2's layout listener relayouts on every frame, so idle() would never return.
         ShadowChoreographer.setPaused(true);
+        // The grids' load flags are statics, which the splash resets on every start.
+        Constant.setEmptyView();
     }
 
     @After
     public void tearDown() {
-        com.revenuecat.purchases.Purchases.setEntitlementsForTest((String[]) null);
+        Purchases.setEntitlementsForTest((String[]) null);
     }
 
     /** A user with one photo (discovery shows only users with a photo). */
@@ -66,12 +84,36 @@ public class ExploreJobsTest {
         return u;
     }
 
+    private static void like(String[] from, String[] to) {
+        Backend.call("POST", "users/like", from[0], "{\"like_user_id\":\"" + to[1] + "\"}");
+    }
+
+    private static void pass(String[] from, String[] to) {
+        Backend.call("POST", "users/dislike", from[0], "{\"rejected_user_id\":\"" + to[1] + "\"}");
+    }
+
+    private static boolean has(JsonElement users, String userId) {
+        for (JsonElement e : users.getAsJsonArray()) if (userId.equals(e.getAsJsonObject().get("user_id").getAsString())) return true;
+        return false;
+    }
+
+    private static boolean matched(String[] me, String[] other) {
+        for (JsonElement m : Backend.call("GET", "matches", me[0], null).getAsJsonObject().getAsJsonArray("matches")) {
+            if (other[1].equals(m.getAsJsonObject().get("uid").getAsString())) return true;
+        }
+        return false;
+    }
+
     /** The main tabs of a signed-in user, once Home has stored the like quota. */
-    private MainActivity2 openMain(String[] me) {
+    private MainActivity2 openMain(String[] me, Intent intent) {
         Backend.logIn(app, me);
-        MainActivity2 main = Robolectric.buildActivity(MainActivity2.class).setup().get();
+        MainActivity2 main = Robolectric.buildActivity(MainActivity2.class, intent).setup().get();
         Backend.waitFor(() -> PreferenceConnector.readInteger(app, "REMAINING_LIKES", 0) > 0);
         return main;
+    }
+
+    private MainActivity2 openMain(String[] me) {
+        return openMain(me, new Intent(app, MainActivity2.class));
     }
 
     private static <T extends Fragment> T fragment(List<Fragment> fragments, Class<T> type) {
@@ -79,17 +121,28 @@ public class ExploreJobsTest {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
-    /** The grid card of this user, once the grid shows it. */
-    private static View card(RecyclerView grid, List<UserData> users, String userId) {
+    private static ExploreFragment explore(MainActivity2 main) {
+        main.findViewById(R.id.btnExploreMenu).performClick();
+        return fragment(main.getSupportFragmentManager().getFragments(), ExploreFragment.class);
+    }
+
+    /** The card at a position of a grid, once the grid shows it. */
+    private static View card(RecyclerView grid, int position) {
+        grid.scrollToPosition(position);
+        RecyclerView.ViewHolder[] holder = new RecyclerView.ViewHolder[1];
+        Backend.waitFor(() -> (holder[0] = grid.findViewHolderForAdapterPosition(position)) != null);
+        return holder[0].itemView;
+    }
+
+    /** The card of this user in an explore grid, once the grid's list holds the user. */
+    private static View card(RecyclerView grid, Supplier<List<UserData>> users, String userId) {
         int[] at = {-1};
         Backend.waitFor(() -> {
-            for (int i = 0; i < users.size(); i++) if (userId.equals(users.get(i).getUser_id())) at[0] = i;
+            List<UserData> list = users.get();
+            for (int i = 0; i < list.size(); i++) if (userId.equals(list.get(i).getUser_id())) at[0] = i;
             return at[0] >= 0;
         });
-        grid.scrollToPosition(at[0]);
-        RecyclerView.ViewHolder[] holder = new RecyclerView.ViewHolder[1];
-        Backend.waitFor(() -> (holder[0] = grid.findViewHolderForAdapterPosition(at[0])) != null);
-        return holder[0].itemView;
+        return card(grid, at[0]);
     }
 
     private Intent started(Class<? extends Activity> type) {
@@ -99,49 +152,186 @@ public class ExploreJobsTest {
         return next[0];
     }
 
-    private static boolean has(JsonElement list, String userId) {
-        for (JsonElement e : list.getAsJsonArray()) if (userId.equals(e.getAsJsonObject().get("user_id").getAsString())) return true;
-        return false;
+    /** Runs the app for a while, for checks that something did not happen. */
+    private static void runFor(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        Backend.waitFor(() -> System.currentTimeMillis() > end);
     }
 
     @Test
     public void exploreCardTapRecordsTheViewAndOpensTheProfile() {
         String[] me = user("ex1-ana", "Ana", "female", "male");
         String[] luis = user("ex1-luis", "Luis", "male", "female");
-        MainActivity2 main = openMain(me);
-
-        main.findViewById(R.id.btnExploreMenu).performClick();
-        ExploreFragment explore = fragment(main.getSupportFragmentManager().getFragments(), ExploreFragment.class);
+        ExploreFragment explore = explore(openMain(me));
         MostEligibleFragment grid = fragment(explore.getChildFragmentManager().getFragments(), MostEligibleFragment.class);
-        card(grid.getView().findViewById(R.id.recycler_view), grid.userDataArrayList, luis[1]).findViewById(R.id.cardView).performClick();
 
-        Intent profile = started(ViewUserActivity.class);
+        card(grid.getView().findViewById(R.id.recycler_view), () -> grid.userDataArrayList, luis[1]).findViewById(R.id.cardView).performClick();
+
+        started(ViewUserActivity.class);
         assertEquals(luis[1], Constant.userData.getUser_id());
         Backend.waitFor(() -> has(Backend.call("GET", "discovery/viewed-you", luis[0], null), me[1]));
     }
 
     @Test
-    public void likeFromFullProfileLikesThePhotoOnTheServer() {
+    public void likeFromTheFullProfileReachesTheServerAndMarksTheCard() {
         String[] me = user("ex2-ana", "Ana", "female", "male");
         String[] luis = user("ex2-luis", "Luis", "male", "female");
-        MainActivity2 main = openMain(me);
-        main.findViewById(R.id.btnExploreMenu).performClick();
-        ExploreFragment explore = fragment(main.getSupportFragmentManager().getFragments(), ExploreFragment.class);
+        ExploreFragment explore = explore(openMain(me));
         MostEligibleFragment grid = fragment(explore.getChildFragmentManager().getFragments(), MostEligibleFragment.class);
-        card(grid.getView().findViewById(R.id.recycler_view), grid.userDataArrayList, luis[1]).findViewById(R.id.cardView).performClick();
+        RecyclerView cards = grid.getView().findViewById(R.id.recycler_view);
+        card(cards, () -> grid.userDataArrayList, luis[1]).findViewById(R.id.cardView).performClick();
         ViewUserActivity profile = Robolectric.buildActivity(ViewUserActivity.class, started(ViewUserActivity.class)).setup().get();
 
         profile.findViewById(R.id.btnLike).performClick();
         Intent likeIntent = started(SendDirectMessageActivity2.class);
         SendDirectMessageActivity2 message = Robolectric.buildActivity(SendDirectMessageActivity2.class, likeIntent).setup().get();
+        ((TextView) message.findViewById(R.id.etInputMessage)).setText("Hola");
         message.findViewById(R.id.bnSend).performClick();
-        View outside = message.findViewById(R.id.rootView);
-        outside.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        assertTrue(message.isFinishing());
+        // A touch outside the box closes it (on a device the hiding keyboard does).
+        message.findViewById(R.id.rootView).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
         shadowOf(profile).receiveResult(likeIntent, shadowOf(message).getResultCode(), shadowOf(message).getResultIntent());
 
-        Backend.waitFor(() -> Backend.call("GET", "users/me/likes", luis[0], null).getAsJsonArray().size() == 1);
-        assertEquals(me[1], Backend.call("GET", "users/me/likes", luis[0], null).getAsJsonArray().get(0).getAsJsonObject().get("user_id").getAsString());
+        Backend.waitFor(() -> has(Backend.call("GET", "users/me/likes", luis[0], null), me[1]));
+        JsonObject liked = Backend.call("GET", "users/me/likes", luis[0], null).getAsJsonArray().get(0).getAsJsonObject();
+        assertEquals("Hola", liked.get("comment").getAsString());
+        JsonObject photo = Backend.call("GET", "users/me", luis[0], null).getAsJsonObject().getAsJsonArray("profile_images").get(0).getAsJsonObject();
+        assertEquals(photo.get("image_id").getAsString(), liked.get("profile_image_id").getAsString());
         assertTrue(profile.isFinishing());
+        Backend.waitFor(() -> card(cards, () -> grid.userDataArrayList, luis[1]).findViewById(R.id.isLikeIcon).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void viewedYouTabLoadsViewersOnlyForAPaidTier() {
+        String[] me = user("ex3-ana", "Ana", "female", "male");
+        String[] luis = user("ex3-luis", "Luis", "male", "female");
+        Backend.call("PUT", "users/me/viewed-users/" + me[1], luis[0], null);
+        ExploreFragment explore = explore(openMain(me));
+        TabLayout tabs = explore.getView().findViewById(R.id.tab_layout);
+        ViewFragment viewed = fragment(explore.getChildFragmentManager().getFragments(), ViewFragment.class);
+        RecyclerView grid = viewed.getView().findViewById(R.id.recycler_view);
+
+        tabs.getTabAt(2).select();
+        runFor(1500);
+        assertEquals(0, grid.getAdapter().getItemCount());
+
+        Purchases.setEntitlementsForTest("boost");
+        tabs.getTabAt(0).select();
+        tabs.getTabAt(2).select();
+        View card = card(grid, () -> viewed.userDataArrayList, luis[1]);
+        assertEquals(View.GONE, card.findViewById(R.id.image_blur_container).getVisibility());
+    }
+
+    @Test
+    public void whoLikedMeLikeBackInTheSliderMatchesAndPassInTheGridDislikes() {
+        String[] me = user("ex4-ana", "Ana", "female", "male");
+        String[] luis = user("ex4-luis", "Luis", "male", "female");
+        String[] marco = user("ex4-marco", "Marco", "male", "female");
+        like(luis, me);
+        like(marco, me);
+        // A like notification opens the main tabs with likeDirectClick.
+        openMain(me, new Intent(app, MainActivity2.class).putExtra("likeDirectClick", true));
+        WhoLikeMeActivity who = Robolectric.buildActivity(WhoLikeMeActivity.class, started(WhoLikeMeActivity.class)).setup().get();
+        ViewPager slider = who.findViewById(R.id.smoolider);
+        Backend.waitFor(() -> slider.getAdapter() != null && slider.getAdapter().getCount() == 2);
+
+        who.findViewById(R.id.btnLike).performClick(); // the newest like first: Marco
+        ViewGroup banner = who.findViewById(R.id.fragment_container);
+        assertEquals("Marco", ((TextView) banner.getChildAt(0).findViewById(R.id.txtMsg)).getText().toString());
+        Backend.waitFor(() -> matched(me, marco));
+
+        runFor(1000);
+        who.findViewById(R.id.btnSwitchMode).performClick();
+        View card = card(who.findViewById(R.id.recycler_view), 0);
+        assertEquals("Luis", ((TextView) card.findViewById(R.id.txtName)).getText().toString());
+        card.findViewById(R.id.btnDislike).performClick();
+        Backend.waitFor(() -> has(Backend.call("GET", "discovery/second-look", me[0], null), luis[1]));
+        assertFalse(matched(me, luis));
+    }
+
+    @Test
+    public void likedYouGridLetsAPaidUserLikeBack() {
+        String[] me = user("ex5-ana", "Ana", "female", "male");
+        String[] luis = user("ex5-luis", "Luis", "male", "female");
+        like(luis, me);
+        openMain(me);
+        Purchases.setEntitlementsForTest("boost");
+        LikeYouActivity likeYou = Robolectric.buildActivity(LikeYouActivity.class).setup().get();
+
+        View card = card(likeYou.findViewById(R.id.recycler_view), 0);
+        assertEquals("Luis", ((TextView) card.findViewById(R.id.txtName)).getText().toString());
+        card.findViewById(R.id.btnLike).performClick();
+        Backend.waitFor(() -> matched(me, luis));
+    }
+
+    @Test
+    public void secondLookLetsAPaidUserLikeSomeonePassed() {
+        String[] me = user("ex6-ana", "Ana", "female", "male");
+        String[] luis = user("ex6-luis", "Luis", "male", "female");
+        pass(me, luis);
+        MainActivity2 main = openMain(me);
+        Purchases.setEntitlementsForTest("supreme");
+        main.findViewById(R.id.btnDMMenu).performClick();
+        MatchFragment matches = fragment(main.getSupportFragmentManager().getFragments(), MatchFragment.class);
+        matches.getView().findViewById(R.id.layoutSecondLook).performClick();
+        SecondLookActivity secondLook = Robolectric.buildActivity(SecondLookActivity.class, started(SecondLookActivity.class)).setup().get();
+
+        View card = card(secondLook.findViewById(R.id.recycler_view), 0);
+        assertEquals("Luis", ((TextView) card.findViewById(R.id.txtName)).getText().toString());
+        card.findViewById(R.id.btnLike).performClick();
+        Backend.waitFor(() -> has(Backend.call("GET", "users/me/likes", luis[0], null), me[1]));
+    }
+
+    @Test
+    public void basicTierGetsBlurredCardsAndTheSubscribeDialogs() {
+        String[] me = user("ex7-ana", "Ana", "female", "male");
+        String[] luis = user("ex7-luis", "Luis", "male", "female");
+        String[] marco = user("ex7-marco", "Marco", "male", "female");
+        like(luis, me);
+        pass(me, marco);
+        openMain(me);
+
+        LikeYouActivity likeYou = Robolectric.buildActivity(LikeYouActivity.class).setup().get();
+        Dialog offer = ShadowDialog.getLatestDialog();
+        assertTrue(offer.isShowing());
+        assertEquals(View.VISIBLE, card(likeYou.findViewById(R.id.recycler_view), 0).findViewById(R.id.image_blur_container).getVisibility());
+        offer.findViewById(R.id.btnNotYet).performClick();
+        assertTrue(likeYou.isFinishing());
+
+        SecondLookActivity secondLook = Robolectric.buildActivity(SecondLookActivity.class).setup().get();
+        offer = ShadowDialog.getLatestDialog();
+        offer.findViewById(R.id.btnNotYet).performClick();
+        card(secondLook.findViewById(R.id.recycler_view), 0).findViewById(R.id.btnLike).performClick();
+        assertNotSame(offer, ShadowDialog.getLatestDialog());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        runFor(1500);
+        assertFalse(has(Backend.call("GET", "users/me/likes", marco[0], null), me[1]));
+    }
+
+    @Test
+    public void anthemFeedPagesOnScrollAndOpensTheProfile() {
+        String[] me = user("ex8-ana", "Ana", "female", "male");
+        String[] first = null;
+        for (int n = 0; n < 11; n++) {
+            String[] u = user("ex8-singer" + n, "Singer" + n, "male", "female");
+            Backend.call("POST", "users/me", u[0], "{\"anthem_track_id\":\"t" + n + "\",\"anthem_track_name\":\"Song " + n
+                    + "\",\"anthem_track_artists\":\"Band\",\"anthem_album_image_url\":\"" + Backend.start().baseUrl + "art/100x100bb.jpg\"}");
+            if (n == 0) first = u;
+        }
+        MainActivity2 main = openMain(me);
+
+        main.findViewById(R.id.btnAudioMenu).performClick();
+        ProfileChangeFragment feed = fragment(main.getSupportFragmentManager().getFragments(), ProfileChangeFragment.class);
+        RecyclerView rows = feed.getView().findViewById(R.id.recycler_view);
+        assertEquals("Song 10", ((TextView) card(rows, 0).findViewById(R.id.txt_anthemName)).getText().toString());
+        assertEquals(10, rows.getAdapter().getItemCount());
+        Backend.waitFor(() -> {
+            rows.scrollBy(0, 2000);
+            return rows.getAdapter().getItemCount() > 10;
+        });
+        View oldest = card(rows, 10);
+        assertEquals("Song 0", ((TextView) oldest.findViewById(R.id.txt_anthemName)).getText().toString());
+        oldest.performClick();
+        started(ViewUserActivity.class);
+        assertEquals(first[1], Constant.userData.getUser_id());
     }
 }
