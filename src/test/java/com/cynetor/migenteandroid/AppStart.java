@@ -14,6 +14,11 @@ import android.widget.TextView;
 
 import com.cynetor.migenteandroid.host.Backend;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,7 +41,16 @@ public class AppStart {
         if (Boolean.getBoolean("start.signedIn")) {
             Backend.logIn(app, Backend.signUp("start-user", "{\"name\":\"Ana\",\"gender\":\"female\",\"interested_in\":\"male\",\"active\":true,"
                     + "\"birth\":\"1995-01-01\",\"min_age\":18,\"max_age\":50,\"range\":90000}"));
-            Backend.signUp("start-other", "{\"name\":\"Luis\",\"gender\":\"male\",\"interested_in\":\"female\",\"active\":true,\"birth\":\"1993-05-05\"}");
+            String[] luis = Backend.signUp("start-other", "{\"name\":\"Luis\",\"gender\":\"male\",\"interested_in\":\"female\",\"active\":true,\"birth\":\"1993-05-05\"}");
+            // The deck shows only people with a photo (the server leaves out the others, and Home
+            // shows none for a first card without one): Luis gets one, stored in the photo storage.
+            String photo = Backend.start().storageUrl + "start-other.png";
+            HttpURLConnection put = (HttpURLConnection) new URL(photo).openConnection();
+            put.setRequestMethod("PUT");
+            put.setDoOutput(true);
+            put.getOutputStream().write(Files.readAllBytes(Paths.get("src/main/res/mipmap/ic_launcher.png")));
+            put.getResponseCode();
+            Backend.call("POST", "users/me/update_profile_pictures", luis[0], "{\"images\":[{\"place\":0,\"url\":\"" + photo + "\"}]}");
             shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
             Location here = new Location(LocationManager.GPS_PROVIDER);
             here.setTime(System.currentTimeMillis());
