@@ -32,6 +32,7 @@ import com.cynetor.migenteandroid.fragment.MostEligibleFragment;
 import com.cynetor.migenteandroid.fragment.ProfileChangeFragment;
 import com.cynetor.migenteandroid.fragment.ViewFragment;
 import com.cynetor.migenteandroid.host.Backend;
+import com.cynetor.migenteandroid.host.SoftKeyboard;
 import com.cynetor.migenteandroid.model.UserData;
 import com.cynetor.migenteandroid.preference.PreferenceConnector;
 import com.cynetor.migenteandroid.utils.Constant;
@@ -47,7 +48,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -64,9 +64,7 @@ public class ExploreJobsTest {
         app = RuntimeEnvironment.getApplication();
         Backend.start();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        // On a device a relayout waits for the next vsync; Robolectric runs frames at once unless paused, and
-        // SendDirectMessageActivity2's layout listener relayouts on every frame, so idle() would never return.
-        ShadowChoreographer.setPaused(true);
+        SoftKeyboard.install();
         // The grids' load flags are statics, which the splash resets on every start.
         Constant.setEmptyView();
     }
