@@ -35,22 +35,6 @@ public class GenderSelectionActivity extends BaseActivity {
     private ArrayList<String> serachList = new ArrayList<>();
     private CustomGenderAdapter customGenderAdapter;
 
-    /**
-     * The same custom genders as the sign-up screen offers.
-     */
-    private String[] custom_gender = {"Androgyne", "Androgynous", "Bigender",
-            "Cisgender Man", "Cisgender Woman", "Demiboy", "Demifemale", "Demigirl",
-            "Demimale", "Demiman", "Demiwoman", "Enby", "Female to Male", "Gender Fluid",
-            "Gender Neutral", "Gender Nonconforming", "Gender Questioning", " Gender Variant",
-            "Genderqueer", "Intersex", "Intersex Man", "Intersex Person", "Intersex Woman",
-            "Male to Female", "Man", "Neither", "Neutrois",
-            "Non - binary", "Non - Gendered, Other, Pangender", "Third Gender",
-            "Trans", "Trans Man", "Trans Person", "Trans Woman", "Trans Feminine",
-            "Transgender", "Transgender Female", "Transgender Male", "Transgender Man",
-            "Transgender Person", "Transgender Woman", "Transmasculine", "Transsexual",
-            "Transsexual Female", "Transsexual Male", "Transsexual Person", "Transsexual Woman", "Two - Spirit",
-            "Woman", "Hijra", "Agender"};
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -62,7 +46,8 @@ public class GenderSelectionActivity extends BaseActivity {
         if (customGender == null) {
             customGender = "";
         }
-        aList.addAll(Arrays.asList(custom_gender));
+        // The same custom genders as the sign-up screen offers.
+        aList.addAll(Arrays.asList(LoginWithNumberActivity.custom_gender));
         serachList.addAll(aList);
 
         showGender();

@@ -209,7 +209,7 @@ public class LoginWithNumberActivity extends BaseActivity {
      * Entries are shown and stored exactly as written, including the leading space and the
      * comma-joined entry, because the filter and click handler use the strings unchanged.
      */
-    private String[] custom_gender = {"Androgyne", "Androgynous", "Bigender",
+    static String[] custom_gender = {"Androgyne", "Androgynous", "Bigender",
             "Cisgender Man", "Cisgender Woman", "Demiboy", "Demifemale", "Demigirl",
             "Demimale", "Demiman", "Demiwoman", "Enby", "Female to Male", "Gender Fluid",
             "Gender Neutral", "Gender Nonconforming", "Gender Questioning", " Gender Variant",
