@@ -703,11 +703,12 @@ final class Store {
         return ok(true);
     }
 
-    /** Links the caller to the inviter of the code; sent before sign-in too (no caller): then nothing to link. */
+    /** Claims the code once, linking the caller to its inviter; the app claims on a new install too, before any sign-in (no caller). */
     JsonObject claimInvite(JsonObject me, JsonObject in) {
         JsonObject v = last(invites, x -> ("" + s(in, "invite_id")).equals(s(x, "code")));
-        if (me == null || v == null || s(v, "claimed_by") != null || id(me).equals(s(v, "inviter"))) return ok(false);
-        v.addProperty("claimed_by", id(me));
+        if (v == null || v.has("claimed") || me != null && id(me).equals(s(v, "inviter"))) return ok(false);
+        v.addProperty("claimed", true);
+        if (me != null) v.addProperty("claimed_by", id(me));
         return ok(true);
     }
 

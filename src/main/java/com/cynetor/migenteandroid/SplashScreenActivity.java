@@ -26,6 +26,7 @@ import com.facebook.login.LoginManager;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.cynetor.migenteandroid.activity.BaseActivity;
 import com.cynetor.migenteandroid.activity.MainActivity2;
+import com.cynetor.migenteandroid.activity.TutorialActivity;
 import com.cynetor.migenteandroid.activity.UpdateAppActivity;
 import com.cynetor.migenteandroid.model.UserData;
 import com.cynetor.migenteandroid.preference.PreferenceConnector;
@@ -138,10 +139,12 @@ public class SplashScreenActivity extends BaseActivity implements LocationUpdate
     public void openMainActivity() {
         // Waits 3 seconds on the main looper before leaving; finish runs before
         // overridePendingTransition(0, 0) so both the open and close happen without animation.
+        // A just finished sign-up (NEW_USER) sees the tutorial first, whose last page opens MainActivity2.
         new Handler(Looper.getMainLooper()).postDelayed((Runnable) () -> {
             Constant.dismissProgress();
 
-            Intent i = new Intent(SplashScreenActivity.this, MainActivity2.class);
+            Intent i = new Intent(SplashScreenActivity.this,
+                    getIntent().getBooleanExtra(Constant.NEW_USER, false) ? TutorialActivity.class : MainActivity2.class);
             i.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             startActivity(i);
             finish();

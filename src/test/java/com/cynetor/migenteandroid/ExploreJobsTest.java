@@ -226,11 +226,14 @@ public class ExploreJobsTest {
         String[] marco = user("ex4-marco", "Marco", "male", "female");
         like(luis, me);
         like(marco, me);
-        // A like notification opens the main tabs with likeDirectClick.
-        openMain(me, new Intent(app, MainActivity2.class).putExtra("likeDirectClick", true));
+        // Home's likes badge, once the deck has cards, on a first open (nothing cached).
+        MainActivity2 main = openMain(me);
+        Backend.waitFor(() -> ((TextView) main.findViewById(R.id.txtName)).getText().length() > 0);
+        main.findViewById(R.id.notificationLayout).performClick();
         WhoLikeMeActivity who = Robolectric.buildActivity(WhoLikeMeActivity.class, started(WhoLikeMeActivity.class)).setup().get();
         ViewPager slider = who.findViewById(R.id.smoolider);
-        Backend.waitFor(() -> slider.getAdapter() != null && slider.getAdapter().getCount() == 2);
+        Backend.waitFor(() -> slider.getAdapter() != null && slider.getAdapter().getCount() == 2 && slider.getChildCount() > 0);
+        assertTrue(slider.isShown() && !who.findViewById(R.id.recycler_view).isShown());
 
         who.findViewById(R.id.btnLike).performClick(); // the newest like first: Marco
         ViewGroup banner = who.findViewById(R.id.fragment_container);
@@ -239,6 +242,7 @@ public class ExploreJobsTest {
 
         runFor(1000);
         who.findViewById(R.id.btnSwitchMode).performClick();
+        assertTrue(who.findViewById(R.id.recycler_view).isShown() && !slider.isShown());
         View card = card(who.findViewById(R.id.recycler_view), 0);
         assertEquals("Luis", ((TextView) card.findViewById(R.id.txtName)).getText().toString());
         card.findViewById(R.id.btnDislike).performClick();

@@ -16,11 +16,11 @@ import android.location.LocationManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.cynetor.migenteandroid.activity.MainActivity2;
 import com.cynetor.migenteandroid.activity.SendDirectMessageActivity2;
-import com.cynetor.migenteandroid.activity.TutorialActivity;
 import com.cynetor.migenteandroid.host.Backend;
 import com.cynetor.migenteandroid.host.SoftKeyboard;
 import com.cynetor.migenteandroid.preference.PreferenceConnector;
@@ -87,6 +87,13 @@ public class HomeJobsTest {
         return shown(main, R.id.no_users) ? "" : ((TextView) main.findViewById(R.id.txtName)).getText().toString();
     }
 
+    /** A view's top on screen. */
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return at[1];
+    }
+
     private static boolean shown(Activity a, int id) {
         return a.findViewById(id).getVisibility() == View.VISIBLE;
     }
@@ -121,9 +128,12 @@ public class HomeJobsTest {
         Backend.call("POST", "users/like", luis[0], "{\"like_user_id\":\"" + ana[1] + "\"}");
         MainActivity2 main = home(ana);
         assertEquals("Carlos", card(main));
+        int top = top(main.findViewById(R.id.mainRootView));
+        View header = ((ViewGroup) main.getSupportFragmentManager().getFragments().get(0).getView()).getChildAt(0);
+        assertTrue(top >= top(header) + header.getHeight());
 
         click(main, R.id.dislike_icon);
-        Backend.waitFor(() -> card(main).equals("Luis"));
+        Backend.waitFor(() -> card(main).equals("Luis") && top(main.findViewById(R.id.mainRootView)) == top);
         Backend.waitFor(() -> Backend.call("GET", "users/" + carlos[1], ana[0], null).getAsJsonObject()
                 .getAsJsonObject("interactions").get("disliked").getAsBoolean());
 
@@ -268,7 +278,9 @@ public class HomeJobsTest {
         like(main, "");
         assertTrue(ShadowDialog.getLatestDialog() instanceof AskForReviewDialog);
         Dialog ask = ShadowDialog.getLatestDialog();
+        assertFalse(ask.findViewById(R.id.continueButton).isEnabled());
         ask.findViewById(R.id.rating_1).performClick();
+        assertTrue(ask.findViewById(R.id.continueButton).isEnabled());
         ask.findViewById(R.id.continueButton).performClick();
         assertFalse(ask.isShowing());
 
@@ -279,7 +291,7 @@ public class HomeJobsTest {
         assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof AskForReviewDialog).count());
     }
 
-    /** J5: the first Home shows the four-step overlay; the paged tutorial goes on to the main tabs. */
+    /** J5: the first Home shows the four-step overlay (the paged tutorial: SignInJobsTest). */
     @Test
     public void firstRunTutorial() {
         String[] ana = user("j5-ana", "Ana", "female");
@@ -293,15 +305,5 @@ public class HomeJobsTest {
         assertTrue(shown(main, R.id.layoutTutorialYourLike));
         click(main, R.id.btnTutorialOkYourLike);
         assertFalse(shown(main, R.id.layoutTutorialMain));
-
-        TutorialActivity tutorial = Robolectric.buildActivity(TutorialActivity.class).setup().get();
-        for (int page = 1; page < 6; page++) {
-            assertTrue(shown(tutorial, R.id.btnContinue));
-            click(tutorial, R.id.btnContinue);
-        }
-        Backend.waitFor(() -> tutorial.findViewById(R.id.btYes) != null && tutorial.findViewById(R.id.btYes).isShown());
-        assertFalse(shown(tutorial, R.id.btnContinue));
-        click(tutorial, R.id.btYes);
-        assertEquals(MainActivity2.class.getName(), shadowOf(tutorial).getNextStartedActivity().getComponent().getClassName());
     }
 }

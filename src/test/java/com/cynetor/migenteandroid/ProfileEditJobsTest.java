@@ -94,14 +94,14 @@ public class ProfileEditJobsTest {
         assertEquals("No", ((TextView) a.findViewById(R.id.drink_text)).getText().toString());
 
         ((TextView) a.findViewById(R.id.etAbout)).setText("I like hiking");
-        a.findViewById(R.id.drink_lout).performClick();
-        ProfileEditSelectionActivity pick = next(ProfileEditSelectionActivity.class);
-        ListView list = pick.findViewById(R.id.listview);
-        shadowOf(list).populateItems();
-        list.getChildAt(1).performClick(); // "Sometimes"
-        pick.findViewById(R.id.btnDone).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        pick(a, R.id.drink_lout, 1); // "Sometimes"
         assertEquals("Sometimes", ((TextView) a.findViewById(R.id.drink_text)).getText().toString());
+        pick(a, R.id.religion_lout, 0);
+        pick(a, R.id.layoutLanguage, 0, 1);
+        pick(a, R.id.layoutCountry, 2);
+        pick(a, R.id.layoutPersonality, 1);
+        assertEquals("Spanish, English", ((TextView) a.findViewById(R.id.txtLanguage)).getText().toString());
+        assertTrue(a.findViewById(R.id.imgCountryBorn).isShown());
 
         a.findViewById(R.id.layoutGender).performClick();
         GenderSelectionActivity gender = next(GenderSelectionActivity.class);
@@ -115,6 +115,21 @@ public class ProfileEditJobsTest {
         assertEquals("I like hiking", me.get("about").getAsString());
         assertEquals("Sometimes", me.get("drink_pref").getAsString());
         assertEquals("female", me.get("gender").getAsString());
+        assertEquals("Catholic", me.get("religion").getAsString());
+        assertEquals("Spanish, English", me.get("languages").getAsString());
+        assertEquals("FRANCE", me.get("country_born").getAsString());
+        assertEquals("Extrovert", me.get("personality").getAsString());
+    }
+
+    /** Opens a row's choice list, taps these rows of it and comes back with Done. */
+    private void pick(EditProfileActivity a, int row, int... choices) {
+        a.findViewById(row).performClick();
+        ProfileEditSelectionActivity pick = next(ProfileEditSelectionActivity.class);
+        ListView list = pick.findViewById(R.id.listview);
+        shadowOf(list).populateItems();
+        for (int choice : choices) list.getChildAt(choice).performClick();
+        pick.findViewById(R.id.btnDone).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

@@ -1,9 +1,11 @@
 package com.cynetor.migenteandroid;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
@@ -18,7 +20,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cynetor.migenteandroid.activity.AddAnthemDialog;
 import com.cynetor.migenteandroid.activity.LoginWithNumberActivity;
+import com.cynetor.migenteandroid.activity.MainActivity2;
 import com.cynetor.migenteandroid.activity.ProfileEditSelectionActivity;
+import com.cynetor.migenteandroid.activity.TutorialActivity;
 import com.cynetor.migenteandroid.host.Backend;
 import com.cynetor.migenteandroid.preference.PreferenceConnector;
 import com.cynetor.migenteandroid.utils.Constant;
@@ -38,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J2 phone sign-in / sign-up, J3 Facebook sign-in, J4 sign-up questionnaire, J33 inbound invite. */
+/** J2 phone sign-in / sign-up, J3 Facebook sign-in, J4 sign-up questionnaire, J5 paged tutorial, J33 inbound invite. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInJobsTest {
 
@@ -56,19 +60,7 @@ public class SignInJobsTest {
         View root = a.getWindow().getDecorView();
         signInByPhone(root, "2015550101");
         Backend.waitFor(() -> shown(root, R.id.layoutFirstName));
-
-        ((EditText) a.findViewById(R.id.etFirstName)).setText("Lucia");
-        a.findViewById(R.id.btnContinueFirstName).performClick();
-        ((EditText) a.findViewById(R.id.etEmail)).setText("lucia@example.com");
-        a.findViewById(R.id.btnContinueEmail).performClick();
-        ((DatePicker) a.findViewById(R.id.datePicker)).updateDate(1995, 4, 10);
-        a.findViewById(R.id.btnContinueBrithday).performClick();
-        a.findViewById(R.id.btnWoman).performClick();
-        a.findViewById(R.id.btnContinueGender).performClick();
-        a.findViewById(R.id.btnmale).performClick();
-        a.findViewById(R.id.btnContinueIntrest).performClick();
-        a.findViewById(R.id.btnBaklavaBoth).performClick();
-        pickFirstAnthem(a);
+        signUpSteps(a);
 
         Intent next = waitForStart();
         assertEquals(ProfileEditSelectionActivity.class.getName(), next.getComponent().getClassName());
@@ -79,6 +71,35 @@ public class SignInJobsTest {
         assertEquals("1995-5-10", me.get("birth").getAsString());
         assertTrue(me.get("active").getAsBoolean() && me.get("friendship_active").getAsBoolean());
         assertTrue(me.get("anthem_track_id").getAsString().length() > 0);
+    }
+
+    /** A sign-up whose answers the server already holds goes from the splash through the paged tutorial. */
+    @Test
+    public void phoneSignUpWithACompleteProfileGoesThroughTheTutorial() {
+        LoginWithNumberActivity a = Robolectric.buildActivity(LoginWithNumberActivity.class).setup().get();
+        View root = a.getWindow().getDecorView();
+        signInByPhone(root, "2015550104");
+        Backend.waitFor(() -> shown(root, R.id.layoutFirstName));
+        Backend.call("POST", "users/me", token(), "{\"background\":\"Cuba\",\"height\":\"5'8\",\"drink_pref\":\"No\",\"smoke_pref\":\"No\"}");
+        Backend.call("POST", "users/me/update_profile_pictures", token(), "{\"images\":[{\"place\":1,\"url\":\"http://127.0.0.1:9/a.jpg\"}]}");
+        signUpSteps(a);
+
+        Intent splash = waitForStart();
+        assertEquals(SplashScreenActivity.class.getName(), splash.getComponent().getClassName());
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Robolectric.buildActivity(SplashScreenActivity.class, splash).setup();
+        Intent next = waitForStart();
+        assertEquals(TutorialActivity.class.getName(), next.getComponent().getClassName());
+
+        TutorialActivity tutorial = Robolectric.buildActivity(TutorialActivity.class, next).setup().get();
+        for (int page = 1; page < 6; page++) {
+            assertTrue(tutorial.findViewById(R.id.btnContinue).isShown());
+            tutorial.findViewById(R.id.btnContinue).performClick();
+        }
+        Backend.waitFor(() -> tutorial.findViewById(R.id.btYes) != null && tutorial.findViewById(R.id.btYes).isShown());
+        assertFalse(tutorial.findViewById(R.id.btnContinue).isShown());
+        tutorial.findViewById(R.id.btYes).performClick();
+        assertEquals(MainActivity2.class.getName(), waitForStart().getComponent().getClassName());
     }
 
     @Test
@@ -174,11 +195,10 @@ public class SignInJobsTest {
     public void inviteFromTheOpeningLinkIsClaimedOnTheLoginScreen() {
         String[] inviter = Backend.signUp("signin-inviter", "{\"name\":\"Rosa\"}");
         Backend.call("POST", "invites/invite", inviter[0], "{\"invite_id\":\"4242\"}");
-        // signed in with the server, sign-up not finished: the start goes on to the login screen
-        String invitee = Backend.signUp("signin-invitee", "{}")[0];
-        PreferenceConnector.writeString(app, "API_HEADER", "Bearer " + invitee);
 
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://migente.app.link/?invite_code=4242"));
+        // a new install, nobody signed in
+        Intent link = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setData(Uri.parse("https://migente.app.link/?invite_code=4242"));
         Robolectric.buildActivity(SplashScreenActivity.class, link).setup();
         Intent login = waitForStart();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
@@ -190,6 +210,22 @@ public class SignInJobsTest {
         String other = Backend.signUp("signin-other", "{}")[0];
         JsonObject again = Backend.call("POST", "invites/claim-invite", other, "{\"invite_id\":4242}").getAsJsonObject();
         assertEquals(false, again.get("success").getAsBoolean());
+    }
+
+    /** The sign-up steps after the code: name, email, birthday, gender, interest, baklava choice, anthem. */
+    private static void signUpSteps(LoginWithNumberActivity a) {
+        ((EditText) a.findViewById(R.id.etFirstName)).setText("Lucia");
+        a.findViewById(R.id.btnContinueFirstName).performClick();
+        ((EditText) a.findViewById(R.id.etEmail)).setText("lucia@example.com");
+        a.findViewById(R.id.btnContinueEmail).performClick();
+        ((DatePicker) a.findViewById(R.id.datePicker)).updateDate(1995, 4, 10);
+        a.findViewById(R.id.btnContinueBrithday).performClick();
+        a.findViewById(R.id.btnWoman).performClick();
+        a.findViewById(R.id.btnContinueGender).performClick();
+        a.findViewById(R.id.btnmale).performClick();
+        a.findViewById(R.id.btnContinueIntrest).performClick();
+        a.findViewById(R.id.btnBaklavaBoth).performClick();
+        pickFirstAnthem(a);
     }
 
     /** Types the (US) number, asks for a code and types the code the Firebase stand-in sent. */

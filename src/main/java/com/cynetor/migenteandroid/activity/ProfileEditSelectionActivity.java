@@ -178,8 +178,8 @@ public class ProfileEditSelectionActivity extends BaseActivity {
             }
         }
 
-        // type must be non-null, since a missing TITLENAME extra throws here. Only MyBackground
-        // allows two picks (third argument); an unmatched type leaves the list empty.
+        // type must be non-null, since a missing TITLENAME extra throws here. MyBackground and
+        // Languages allow two picks (third argument); an unmatched type leaves the list empty.
         if (type.equals(Constant.MyBackground)) {
             profileEditProfileSelectionAdapter.addData(getData("mybackground_array"), selected, 2, true, true, follow_signup_steps);
             txtHint.setText("Your Arab background");
@@ -203,6 +203,14 @@ public class ProfileEditSelectionActivity extends BaseActivity {
             profileEditProfileSelectionAdapter.addData(getData("education_names_array"), selected, 1, false, false, follow_signup_steps);
         } else if (type.equals(Constant.My_Gender)) {
             profileEditProfileSelectionAdapter.addData(getData("gender"), selected, 1, false, false, follow_signup_steps);
+        } else if (type.equals(Constant.Religion)) {
+            profileEditProfileSelectionAdapter.addData(getData("religion_array"), selected, 1, false, false, follow_signup_steps);
+        } else if (type.equals(Constant.Language)) {
+            profileEditProfileSelectionAdapter.addData(getData("languages_array"), selected, 2, false, false, follow_signup_steps);
+        } else if (type.equals(Constant.CountryBorn)) {
+            profileEditProfileSelectionAdapter.addData(getData("country_array"), selected, 1, true, false, follow_signup_steps);
+        } else if (type.equals(Constant.Personality)) {
+            profileEditProfileSelectionAdapter.addData(getData("personality_array"), selected, 1, false, false, follow_signup_steps);
         }
 
         profileEditProfileSelectionAdapter.setItemClickCallback(new OnClickCallback<String, String, String, Integer>() {
