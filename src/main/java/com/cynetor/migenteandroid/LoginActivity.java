@@ -383,6 +383,11 @@ public class LoginActivity extends BaseActivity {
                 accessToken = loginResult.getAccessToken();
                 GraphRequest request = GraphRequest.newMeRequest(loginResult.
                         getAccessToken(), (object, response) -> {
+                    if (object == null) {
+                        btnLoginWithFacebook.setVisibility(View.VISIBLE);
+                        Toast.makeText(LoginActivity.this, "Something went wrong. Please try again.", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     facebookUID = object.optString("id");
                     try {
 
@@ -920,6 +925,9 @@ public class LoginActivity extends BaseActivity {
                             closeDialog();
                             Constant.dismissProgress();
                             startApp();
+                        } else {
+                            Constant.dismissProgress();
+                            Toast.makeText(LoginActivity.this, "Something went wrong. Please try again.", Toast.LENGTH_SHORT).show();
                         }
                     }
 
