@@ -195,8 +195,7 @@ public class SplashScreenActivity extends BaseActivity implements LocationUpdate
                 RetrofitClient.getClient(getApplicationContext()).create(RetrofitInterface.class).getProfile(Constant.getheader(getApplicationContext())).enqueue(new Callback<UserData>() {
                     @Override
                     public void onResponse(Call<UserData> call, Response<UserData> response) {
-                        // A null body leaves the screen as it is, with no message and no
-                        // navigation.
+                        // A null body clears the stored API header and opens the login screen.
                         if (response != null && response.body() != null) {
                             Log.e(TAG, "success: ");
                             Constant.setProfile(SplashScreenActivity.this, response.body());
@@ -236,6 +235,17 @@ public class SplashScreenActivity extends BaseActivity implements LocationUpdate
                             }
 
 
+                        } else {
+                            Log.e(TAG, "onResponse: empty profile " + (response != null ? response.code() : -1));
+                            Toast.makeText(SplashScreenActivity.this, "Your session has ended. Please log in again.", Toast.LENGTH_SHORT).show();
+                            PreferenceConnector.writeString(getApplicationContext(), "API_HEADER", "");
+                            if (!FacebookSdk.isInitialized()) {
+                                FacebookSdk.sdkInitialize(getApplicationContext());
+                            }
+                            LoginManager.getInstance().logOut();
+                            Intent intent = new Intent(SplashScreenActivity.this, LoginActivity.class);
+                            finish();
+                            startActivity(intent);
                         }
                     }
 

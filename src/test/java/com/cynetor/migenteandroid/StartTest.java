@@ -42,6 +42,13 @@ public class StartTest {
         Robolectric.buildActivity(SplashScreenActivity.class, launcher()).setup();
         Intent next = waitForStart();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+
+        // a stored session that the server no longer takes ends there too
+        PreferenceConnector.writeString(app, "USER_ID", "1");
+        PreferenceConnector.writeString(app, "API_HEADER", "expired");
+        Robolectric.buildActivity(SplashScreenActivity.class, launcher()).setup();
+        assertEquals(LoginActivity.class.getName(), waitForStart().getComponent().getClassName());
+        assertEquals("", PreferenceConnector.readString(app, "API_HEADER", ""));
     }
 
     @Test
