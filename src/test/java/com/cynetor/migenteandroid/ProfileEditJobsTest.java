@@ -162,6 +162,11 @@ public class ProfileEditJobsTest {
         Backend.waitFor(() -> dialog.recycler_view != null && dialog.recycler_view.getChildCount() > 0);
         assertEquals("Lluvia de Verano", ((TextView) dialog.recycler_view.getChildAt(0).findViewById(R.id.txtAnthem_song)).getText().toString());
 
+        // a search that finds no song ends on an empty list, not on the spinner
+        dialog.ed_search.setText("zzzz");
+        dialog.ed_search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Backend.waitFor(() -> dialog.progressBar.getVisibility() == View.GONE && dialog.recycler_view.getAdapter().getItemCount() == 0);
+
         dialog.ed_search.setText("corazon");
         dialog.ed_search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Backend.waitFor(() -> dialog.recycler_view.getChildCount() > 0

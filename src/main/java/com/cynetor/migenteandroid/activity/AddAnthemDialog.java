@@ -93,6 +93,9 @@ public class AddAnthemDialog extends DialogFragment {
         this.addDataListner = addDataListner;
     }
 
+    public AddAnthemDialog() {
+    }
+
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         activity = getActivity();
@@ -174,8 +177,16 @@ public class AddAnthemDialog extends DialogFragment {
                 // The body is parsed from its toString form, not from fields. Text such as
                 // "token=abc}" becomes "abc" by taking the second '=' token and dropping its final
                 // character. Any extra '=' inside the token would cut it short at that point.
+                if (response.body() == null) {
+                    progressBar.setVisibility(View.GONE);
+                    return;
+                }
                 String responseString = response.body().toString();
                 StringTokenizer st = new StringTokenizer(responseString, "="); // the token follows the first '='
+                if (st.countTokens() < 2) {
+                    progressBar.setVisibility(View.GONE);
+                    return;
+                }
                 st.nextToken();
                 String key2 = st.nextToken();
 
@@ -330,8 +341,8 @@ public class AddAnthemDialog extends DialogFragment {
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     // Search results are nested under results.songs.data. A search with no songs,
-                    // where the "songs" object is absent, throws here and leaves the old view
-                    // hidden with the spinner showing.
+                    // where the "songs" object is absent, throws here and the catch shows whatever
+                    // was parsed.
                     JSONObject objectResult = jsonObject.getJSONObject("results");
                     JSONObject objectSongs = objectResult.getJSONObject("songs");
 
@@ -391,6 +402,7 @@ public class AddAnthemDialog extends DialogFragment {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    setRecyclerView(musicSearchList);
                 }
             }
         }, new com.android.volley.Response.ErrorListener() {
@@ -497,9 +509,9 @@ public class AddAnthemDialog extends DialogFragment {
              String firstPart = url.substring(0, i);
              String secondPart = url.substring(i + 1);
 
-             // Taking get(0) assumes at least one preview. A track with an empty previews array
-             // throws while binding.
-             String preview = musicData.getData().get(position).getAttributes().getPreviews().get(0).getUrl();
+             // Takes the first preview. A track with an empty previews array gets an empty URL.
+             List<Preview> previews = musicData.getData().get(position).getAttributes().getPreviews();
+             String preview = previews.isEmpty() ? "" : previews.get(0).getUrl();
 
              url = firstPart +"/1000x1000bb.jpg";
 
@@ -514,7 +526,9 @@ public class AddAnthemDialog extends DialogFragment {
                  @Override
                  public void onClick(View v) {
 
-                     addDataListner.onsetData(musicData.getData().get(position).getId(), finalUrl,preview,musicData.getData().get(position).getAttributes().getName(),musicData.getData().get(position).getAttributes().getArtistName());
+                     if (addDataListner != null) {
+                         addDataListner.onsetData(musicData.getData().get(position).getId(), finalUrl,preview,musicData.getData().get(position).getAttributes().getName(),musicData.getData().get(position).getAttributes().getArtistName());
+                     }
 
                  }
              });
