@@ -41,6 +41,7 @@ public class BaseActivity extends AppCompatActivity implements LocationUpdateApi
     public RetrofitInterface retrofitInterface;
     private static final String TAG = "BaseActivity";
     public LocationUpdateApi locationUpdateApi;
+    private Dialog locationDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -107,10 +108,12 @@ public class BaseActivity extends AppCompatActivity implements LocationUpdateApi
         super.onResume();
         Log.e(TAG, "onResume: PERMISSION LOCATION");
         // The check runs on every resume while logged in. If either location permission is
-        // missing, a new full-screen dialog opens each time.
+        // missing, a full-screen dialog opens unless one is already showing.
         if (PreferenceConnector.readBoolean(this, "IS_LOGIN", false)) {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-                dialogLocation();
+                if (locationDialog == null || !locationDialog.isShowing()) {
+                    dialogLocation();
+                }
             }
         }
 
@@ -119,6 +122,7 @@ public class BaseActivity extends AppCompatActivity implements LocationUpdateApi
     public void dialogLocation() {
         // This dialog has no close button. It goes away only once the permission is granted.
         final Dialog dialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        locationDialog = dialog;
         dialog.setContentView(R.layout.location_view);
         final LinearLayout locationView = (LinearLayout) dialog.findViewById(R.id.locationView);
         final TextView btnAllowLocation = (TextView) dialog.findViewById(R.id.btnAllowLocation);
