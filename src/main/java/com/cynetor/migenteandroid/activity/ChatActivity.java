@@ -678,6 +678,10 @@ public class ChatActivity extends AppCompatActivity implements MessageListApi.Ca
                 // The connect timeout is 1 × 60 × 1000 = 60000 ms.
                 options.timeout = 1 * 60 * 1000;
                 options.reconnection = true;
+                if (socket != null) {
+                    socket.off();
+                    socket.close();
+                }
                 socket = IO.socket(Constant.CHAT_SERVER_URL);
                 socket.on("connect", new Emitter.Listener() {
                     @Override
@@ -936,6 +940,10 @@ public class ChatActivity extends AppCompatActivity implements MessageListApi.Ca
         super.onDestroy();
         unregisterReceiver(refresh_chat_read_status);
         unregisterReceiver(CustomNotificationView);
+        if (socket != null) {
+            socket.off();
+            socket.close();
+        }
         Constant.playmusic = 3;
     }
 }
