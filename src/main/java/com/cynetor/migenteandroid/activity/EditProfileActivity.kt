@@ -464,6 +464,20 @@ class EditProfileActivity : BaseActivity(), DraggableGridImageAdapter.OnImageAct
         ButterKnife.bind(this)
         editProfileApi = EditProfileApi(this)
         findViews()
+        // Both receivers accept only broadcasts from inside this app. They are registered in
+        // onCreate and unregistered in onDestroy.
+        ContextCompat.registerReceiver(
+            this,
+            broadcastReceiver,
+            IntentFilter(packageName + ".profileEditProfileSelection"),
+            ContextCompat.RECEIVER_NOT_EXPORTED
+        )
+        ContextCompat.registerReceiver(
+            this,
+            CustomNotificationView,
+            IntentFilter(Constant.CUSTOMNOTIFICATIONVIEW),
+            ContextCompat.RECEIVER_NOT_EXPORTED
+        )
     }
 
     private fun findViews() {
@@ -812,10 +826,12 @@ class EditProfileActivity : BaseActivity(), DraggableGridImageAdapter.OnImageAct
             isBack = true
             val mAdapter = mAdapter
             // If photos were reordered, the new order is sent first and updateProfile runs from
-            // that callback. The field check in checkEmptyField is not run on that path.
+            // that callback. The field check in checkEmptyField runs first on both paths.
             if (mAdapter!!.isChangePos) {
-                Constant.showProgress(this)
-                arrangeImage()
+                if (checkEmptyField()) {
+                    Constant.showProgress(this)
+                    arrangeImage()
+                }
             } else {
                 if (checkEmptyField()) {
                     Constant.showProgress(this)
@@ -1393,6 +1409,11 @@ class EditProfileActivity : BaseActivity(), DraggableGridImageAdapter.OnImageAct
 
         retrofitInterface.updateProfile(Constant.getheader(applicationContext), dd).enqueue(object : Callback<UserData> {
             override fun onResponse(call: Call<UserData>, response: Response<UserData>) {
+                if (!response.isSuccessful) {
+                    Constant.dismissProgress()
+                    Toast.makeText(this@EditProfileActivity, "Could not save the profile. Please try again.", Toast.LENGTH_SHORT).show()
+                    return
+                }
                 if (response.body() != null) {
                     Constant.setProfile(this@EditProfileActivity, response.body())
 
@@ -1470,20 +1491,6 @@ class EditProfileActivity : BaseActivity(), DraggableGridImageAdapter.OnImageAct
 
     override fun onResume() {
         super.onResume()
-        // Both receivers accept only broadcasts from inside this app. They are registered in
-        // onResume and unregistered in onDestroy.
-        ContextCompat.registerReceiver(
-            this,
-            broadcastReceiver,
-            IntentFilter(packageName + ".profileEditProfileSelection"),
-            ContextCompat.RECEIVER_NOT_EXPORTED
-        )
-        ContextCompat.registerReceiver(
-            this,
-            CustomNotificationView,
-            IntentFilter(Constant.CUSTOMNOTIFICATIONVIEW),
-            ContextCompat.RECEIVER_NOT_EXPORTED
-        )
 
     }
 
