@@ -53,6 +53,7 @@ public class LikeYouActivity extends BaseActivity implements LikeDisLikeSuperLik
     private FrameLayout fragmentContainer;
     private ImageView btnClose;
     private LikeDisLikeSuperLike likeDisLikeSuperLike;
+    private boolean receiversRegistered = false;
 
     /**
      * Removes a card when another screen reports that its user was handled. The intent carries the
@@ -349,9 +350,12 @@ public class LikeYouActivity extends BaseActivity implements LikeDisLikeSuperLik
     @Override
     protected void onResume() {
         super.onResume();
-        // Receivers are registered on every resume. They are released only in onDestroy.
-        registerReceiver(CustomNotificationView, new IntentFilter(Constant.CUSTOMNOTIFICATIONVIEW));
-        registerReceiver(likeYouBroadcastReceiver, new IntentFilter("likeYouBroadcastReceiver"));
+        // Receivers are registered on the first resume only. They are released only in onDestroy.
+        if (!receiversRegistered) {
+            registerReceiver(CustomNotificationView, new IntentFilter(Constant.CUSTOMNOTIFICATIONVIEW));
+            registerReceiver(likeYouBroadcastReceiver, new IntentFilter("likeYouBroadcastReceiver"));
+            receiversRegistered = true;
+        }
     }
 
     @Override
