@@ -68,6 +68,7 @@ public class SignInJobsTest {
         JsonObject me = Backend.call("GET", "users/me", token(), null).getAsJsonObject();
         assertEquals("Lucia", me.get("name").getAsString());
         assertEquals("female", me.get("gender").getAsString());
+        assertEquals("everyone", me.get("interested_in").getAsString());
         assertEquals("1995-5-10", me.get("birth").getAsString());
         assertTrue(me.get("active").getAsBoolean() && me.get("friendship_active").getAsBoolean());
         assertTrue(me.get("anthem_track_id").getAsString().length() > 0);
@@ -220,9 +221,11 @@ public class SignInJobsTest {
         a.findViewById(R.id.btnContinueEmail).performClick();
         ((DatePicker) a.findViewById(R.id.datePicker)).updateDate(1995, 4, 10);
         a.findViewById(R.id.btnContinueBrithday).performClick();
+        a.findViewById(R.id.btnContinueGender).performClick();
+        assertTrue("no gender chosen yet", shown(a.getWindow().getDecorView(), R.id.layoutGender));
         a.findViewById(R.id.btnWoman).performClick();
         a.findViewById(R.id.btnContinueGender).performClick();
-        a.findViewById(R.id.btnmale).performClick();
+        a.findViewById(R.id.btneveryone).performClick();
         a.findViewById(R.id.btnContinueIntrest).performClick();
         a.findViewById(R.id.btnBaklavaBoth).performClick();
         pickFirstAnthem(a);

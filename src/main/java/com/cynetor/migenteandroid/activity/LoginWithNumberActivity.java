@@ -166,8 +166,8 @@ public class LoginWithNumberActivity extends BaseActivity {
     private boolean isAnthemSelect = false;
     private String gender;
     /**
-     * Empty until one of the three interest buttons is tapped. loginUser later replaces the value
-     * sent with one derived from gender.
+     * Empty until one of the three interest buttons is tapped. While empty, loginUser sends a value
+     * derived from gender instead.
      */
     private String intrested_gender = "";
 
@@ -577,6 +577,10 @@ public class LoginWithNumberActivity extends BaseActivity {
         btnContinueGender.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (!isGenderSelect) {
+                    Toast.makeText(LoginWithNumberActivity.this, "Select gender.", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 // Hides the gender step directly as well as through showLayoutView, which would
                 // hide it anyway.
                 layoutGender.setVisibility(View.GONE);
@@ -587,6 +591,10 @@ public class LoginWithNumberActivity extends BaseActivity {
         btConfirmmain.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (!isGenderSelect) {
+                    Toast.makeText(LoginWithNumberActivity.this, "Select gender.", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 layoutGender.setVisibility(View.GONE);
                 showLayoutView(R.id.layoutIntrested);
             }
@@ -918,12 +926,14 @@ public class LoginWithNumberActivity extends BaseActivity {
         else
             userData.setFriendship_active(false);
 
-        // The interest sent is derived from gender, replacing the value set from intrested_gender
-        // just above. Any gender other than "male" yields "male".
-        if ("male".equals(gender)) {
-            userData.setInterested_in("female");
-        } else {
-            userData.setInterested_in("male");
+        // When no interest was chosen, the interest sent is derived from gender instead. Any
+        // gender other than "male" yields "male".
+        if (intrested_gender.isEmpty()) {
+            if ("male".equals(gender)) {
+                userData.setInterested_in("female");
+            } else {
+                userData.setInterested_in("male");
+            }
         }
 
         // Default age filter is asymmetric by gender. For age 30, "male" gives 18 to 38 and others
@@ -972,6 +982,9 @@ public class LoginWithNumberActivity extends BaseActivity {
                     }
                     startApp();
                     overridePendingTransition(0, 0);
+                } else {
+                    Constant.dismissProgress();
+                    Toast.makeText(LoginWithNumberActivity.this, "Unable to create account. Please try again.", Toast.LENGTH_SHORT).show();
                 }
             }
 
