@@ -97,8 +97,8 @@ public class ProfileEditSelectionActivity extends BaseActivity {
     }
 
     /**
-     * Registered in onResume and unregistered in onDestroy; the two calls are not paired with each
-     * other, so repeated resumes register again.
+     * Registered in onResume and unregistered in onPause, so it is active only while the screen is
+     * in the foreground.
      */
     private BroadcastReceiver CustomNotificationView= new BroadcastReceiver() {
         @Override
@@ -349,6 +349,7 @@ public class ProfileEditSelectionActivity extends BaseActivity {
             // Outside signup the result goes back by broadcast to the editing screen, which must
             // listen on "<package>.profileEditProfileSelection".
             Intent intent = new Intent(getPackageName() + ".profileEditProfileSelection");
+            intent.setPackage(getPackageName());
             intent.putExtra(Constant.SelectionData, profileEditProfileSelectionAdapter.getSelection());
             intent.putExtra(Constant.TITLENAME, type);
             sendBroadcast(intent);
@@ -437,6 +438,7 @@ public class ProfileEditSelectionActivity extends BaseActivity {
                 loadData();
         } else {
             Intent intent = new Intent(getPackageName() + ".profileEditProfileSelection");
+            intent.setPackage(getPackageName());
             intent.putExtra(Constant.SelectionData, profileEditProfileSelectionAdapter.getSelection());
             intent.putExtra(Constant.TITLENAME, type);
             sendBroadcast(intent);
@@ -521,8 +523,8 @@ public class ProfileEditSelectionActivity extends BaseActivity {
     }
 
     @Override
-    protected void onDestroy() {
-        super.onDestroy();
+    protected void onPause() {
+        super.onPause();
         unregisterReceiver(CustomNotificationView);
     }
 }
