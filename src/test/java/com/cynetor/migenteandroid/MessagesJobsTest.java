@@ -36,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -249,13 +250,18 @@ public class MessagesJobsTest {
 
         SendDirectMessageActivity note = Robolectric.buildActivity(SendDirectMessageActivity.class,
                 new Intent(app, SendDirectMessageActivity.class).putExtra("USER_ID", other[1])).setup().get();
+        // The server refuses an empty note: the screen stays open and reports nothing sent.
+        note.findViewById(R.id.btnSend).performClick();
+        Backend.waitFor(() -> "Something went wrong. Please try again.".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(note).getResultCode());
+
         ((EditText) note.findViewById(R.id.etInputMessage)).setText("nice anthem");
         note.findViewById(R.id.btnSend).performClick();
-        Backend.waitFor(() -> Backend.call("GET", "quicknotes", other[0], null).toString().contains("nice anthem"));
+        Backend.waitFor(() -> shadowOf(note).getResultCode() == Activity.RESULT_OK);
         JsonObject got = Backend.call("GET", "quicknotes", other[0], null).getAsJsonObject()
                 .getAsJsonArray("messages").get(0).getAsJsonObject();
+        assertEquals("nice anthem", got.get("text").getAsString());
         assertEquals(me[1], got.get("from_user_id").getAsString());
-        assertEquals(Activity.RESULT_OK, shadowOf(note).getResultCode());
     }
 
     private static List<String> texts(ListView list) {

@@ -18,6 +18,7 @@ import android.view.ViewTreeObserver;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 
@@ -114,15 +115,9 @@ public class SendDirectMessageActivity extends BaseActivity implements OnKeyboar
 
                     isSendClick = true;
 
+                    // RESULT_OK with ACTIVITY_RESULT true is set in QuickNotesSucsess, once the server
+                    // confirms the message.
                     quickNoteApi.sendQuickNotesMessage(SendDirectMessageActivity.this, sendMsgModel);
-                    // RESULT_OK with ACTIVITY_RESULT true is set as soon as the request is queued,
-                    // not when the server confirms it.
-                    returnIntent.putExtra("ACTIVITY_RESULT", isSendClick);
-                    setResult(Activity.RESULT_OK, returnIntent);
-
-                    // Hiding the keyboard triggers onVisibilityChanged(false), which finishes the
-                    // activity, so sending also closes the screen.
-                    hideKeyboard();
                 }
             }
         });
@@ -209,12 +204,21 @@ public class SendDirectMessageActivity extends BaseActivity implements OnKeyboar
 
     @Override
     public void QuickNotesFail(String message) {
-
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void QuickNotesSucsess(boolean tag) {
+        if (!tag) {
+            QuickNotesFail("Something went wrong. Please try again.");
+            return;
+        }
+        returnIntent.putExtra("ACTIVITY_RESULT", isSendClick);
+        setResult(Activity.RESULT_OK, returnIntent);
 
+        // Hiding the keyboard triggers onVisibilityChanged(false), which finishes the
+        // activity, so a confirmed send also closes the screen.
+        hideKeyboard();
     }
 
     @Override
