@@ -98,9 +98,8 @@ public class SendDirectMessageActivity2 extends AppCompatActivity implements OnK
             bnSend.setTextColor(getResources().getColor(R.color.black));
             bnSend.setBackgroundTintList(getResources().getColorStateList(R.color.box_select));
             etInputMessage.setHint("If you're new in town ask a question");
-            // getDimensionPixelOffset gives pixels, but setTextSize with one argument reads the
-            // value as sp, so the size is scaled twice on dense screens.
-            etInputMessage.setTextSize(getResources().getDimensionPixelOffset(R.dimen._8sdp));
+            // getDimensionPixelOffset gives pixels, so setTextSize is told the value is in px.
+            etInputMessage.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelOffset(R.dimen._8sdp));
             bnSend.setTypeface(Typeface.createFromAsset(getAssets(), "metropolis_black.otf"));
         } else  {
             bnSend.setText("Send Like");
