@@ -181,8 +181,17 @@ public class AccountJobsTest {
         assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertEquals("", PreferenceConnector.readString(app, "API_HEADER", ""));
 
-        String[] user = signedIn("tf-settings-3", "{\"name\":\"Eva\",\"gender\":\"female\",\"interested_in\":\"male\"}");
+        String[] user = signedIn("tf-settings-3", "{\"name\":\"Eva\",\"gender\":\"female\",\"interested_in\":\"male\",\"active\":true}");
         settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        // "Inactive" in the delete dialog turns the switch off without asking again
+        SwitchButton active = settings.findViewById(R.id.switchActive);
+        assertTrue(active.isChecked());
+        settings.findViewById(R.id.btnDeleteAccount).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnInactive).performClick();
+        Backend.waitFor(() -> !active.isChecked());
+        assertNull(ShadowDialog.getLatestDialog().findViewById(R.id.btnGoInactive));
+        assertFalse(me(user).get("active").getAsBoolean());
+
         settings.findViewById(R.id.btnDeleteAccount).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnDelete).performClick();
         assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());

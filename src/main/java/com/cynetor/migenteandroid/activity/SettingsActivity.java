@@ -187,7 +187,11 @@ public class SettingsActivity extends BaseActivity implements UpdateSettingsApi.
                 Constant.dismissProgress();
                 if (response.body() != null) {
                     Constant.setProfile(SettingsActivity.this, response.body());
+                    // Without the slide effect setChecked does not call the listener, which would
+                    // ask again to go inactive.
+                    binding.switchActive.setEnableEffect(false);
                     binding.switchActive.setChecked(response.body().getActive());
+                    binding.switchActive.setEnableEffect(true);
                     Constant.refreshInActiveView(SettingsActivity.this);
                 }
             }
