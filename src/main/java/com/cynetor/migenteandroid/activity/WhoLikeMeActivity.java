@@ -85,6 +85,7 @@ public class WhoLikeMeActivity extends BaseActivity implements WhoLikeMeApi.Call
 
     private WhoLikeMeApi whoLikeMeApi;
     private List<WhoLikeMe> whoLikeMeTempArrayList = new ArrayList<>();
+    private boolean receiversRegistered = false;
 
 
     @Override
@@ -131,7 +132,7 @@ public class WhoLikeMeActivity extends BaseActivity implements WhoLikeMeApi.Call
                     // left opens the out-of-likes dialog, and an empty image id is sent when no
                     // profile image exists.
                     if (PreferenceConnector.readInteger(WhoLikeMeActivity.this, "REMAINING_LIKES", 0) > 0) {
-                        if (whoLikeMeTempArrayList.size() > 0) {
+                        if (whoLikeMeTempArrayList.size() > 0 && whoLikeMeTempArrayList.size() > integer) {
                             String imageId = "";
                             String userId = whoLikeMeTempArrayList.get(integer).getUser_id();
                             if (whoLikeMeTempArrayList.get(integer).getAuthor() != null
@@ -498,6 +499,8 @@ public class WhoLikeMeActivity extends BaseActivity implements WhoLikeMeApi.Call
                 new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        // onItemDismiss removes the user from the shared list after 300 ms.
+                        saveWhoLikeMeCached();
                         sliderViewPagerAdapter.notifyDataSetChanged();
                         // The grid total is compared minus one, so the screen closes when the
                         // record being dismissed was the last one.
@@ -514,10 +517,13 @@ public class WhoLikeMeActivity extends BaseActivity implements WhoLikeMeApi.Call
     @Override
     protected void onResume() {
         super.onResume();
-        // Receivers are registered on every resume but unregistered only in onDestroy, so register
-        // and unregister calls do not come in matching pairs.
-        registerReceiver(removeUser, new IntentFilter(Constant.REMOVE_WHOLIKEME_USER));
-        registerReceiver(newMsgNotificationView, new IntentFilter(Constant.NEW_MSG_NOTIFICATIONVIEW));
+        // Receivers are registered once on the first resume and unregistered in onDestroy, so
+        // register and unregister calls come in matching pairs.
+        if (!receiversRegistered) {
+            registerReceiver(removeUser, new IntentFilter(Constant.REMOVE_WHOLIKEME_USER));
+            registerReceiver(newMsgNotificationView, new IntentFilter(Constant.NEW_MSG_NOTIFICATIONVIEW));
+            receiversRegistered = true;
+        }
     }
 
     @Override
