@@ -43,7 +43,7 @@ public class BestieSubUserAdapter extends RecyclerView.Adapter<BestieSubUserAdap
     public void addData(List<UserData> users) {
         Collections.sort(users, new Comparator<UserData>() {
             public int compare(UserData v1, UserData v2) {
-                return (int) (v2.getDistance() - v1.getDistance());
+                return Float.compare(v2.getDistance(), v1.getDistance());
             }
         });
         Collections.reverse(users);
@@ -69,8 +69,10 @@ public class BestieSubUserAdapter extends RecyclerView.Adapter<BestieSubUserAdap
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
         UserData bestieModel = users.get(position);
-        // Users with no images keep whatever the recycled ImageView last showed. Only the first
+        // Users with no images show the placeholder. Only the first
         // image is loaded.
+        Glide.with(activity).clear(holder.imgThumb);
+        holder.imgThumb.setImageResource(R.drawable.place_holder);
         if (!(bestieModel.getProfile_images() == null)) {
             if (bestieModel.getProfile_images().size() > 0) {
                 Glide.with(activity).load(((Profile_images) bestieModel.getProfile_images().get(0)).getImage_url())
