@@ -185,8 +185,8 @@ public class FriendselectionAdapter extends RecyclerView.Adapter<Friendselection
 
                     // If the first selected value matches this name's first word, it is removed
                     // instead of adding the name.
-                    if (select_fname.equals(parts[0])) {
-                        selected.remove(parts[0]);
+                    if (select_fname.equals(parts[0].replace(".", "'"))) {
+                        selected.remove(select_fname);
                     } else {
                         if (selected.size() >= limit) {
                             selected.remove(0);
