@@ -77,12 +77,11 @@ public class LikeYouNewAdapter extends RecyclerView.Adapter<LikeYouNewAdapter.Vi
 
     public void addData(List<UserData> data) {
         // The comparator orders by distance descending and the reverse then makes it ascending,
-        // nearest first. The cast truncates the difference, so distances under 1 apart compare
-        // equal, e.g. 3.7 - 3.2 gives 0.
+        // nearest first.
         Collections.sort(data, new Comparator<UserData>() {
             @Override
             public int compare(final UserData object1, final UserData object2) {
-                return (int) (object2.getDistance() - object1.getDistance());
+                return Float.compare(object2.getDistance(), object1.getDistance());
             }
         });
         Collections.reverse(data);
@@ -131,8 +130,7 @@ public class LikeYouNewAdapter extends RecyclerView.Adapter<LikeYouNewAdapter.Vi
 
         final UserData userData = users.get(position);
 
-        // With no images no load is started, so a recycled holder can keep the previous user's
-        // picture.
+        // With no images the pending load is cleared and the placeholder is shown.
         if (userData.getProfile_images() != null && userData.getProfile_images().size() > 0) {
             Glide.with(activity)
                     .load(userData.getProfile_images().get(0).getImage_url())
@@ -141,6 +139,9 @@ public class LikeYouNewAdapter extends RecyclerView.Adapter<LikeYouNewAdapter.Vi
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .centerCrop()
                     .into(holder.imgThumb);
+        } else {
+            Glide.with(activity).clear(holder.imgThumb);
+            holder.imgThumb.setImageResource(R.drawable.place_holder);
         }
 
         holder.userMiles.setVisibility(View.VISIBLE);
