@@ -81,8 +81,8 @@ public class MostEligibleAdapter extends RecyclerView.Adapter<MostEligibleAdapte
         holder.txtName.setText(userdata.getName());
         holder.txtName.setShadowLayer(1, 0, 2, activity.getResources().getColor(R.color.text_shadow));
 
-        // Without an image no Glide request is made, so a recycled holder can still show the
-        // previous user's picture.
+        // Without an image no Glide request is made, so the view is cleared and shows the
+        // placeholder instead of a recycled holder's previous picture.
         if (userdata.getProfile_images() != null && userdata.getProfile_images().size() > 0) {
             Glide.with(activity)
                     .load(userdata.getProfile_images().get(0).getImage_url())
@@ -91,6 +91,9 @@ public class MostEligibleAdapter extends RecyclerView.Adapter<MostEligibleAdapte
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .centerCrop()
                     .into(holder.imgThumb);
+        } else {
+            Glide.with(activity).clear(holder.imgThumb);
+            holder.imgThumb.setImageResource(R.drawable.place_holder);
         }
 
         if (userdata.getInteractions().isLiked()) {
