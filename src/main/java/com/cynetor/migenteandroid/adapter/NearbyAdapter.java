@@ -99,7 +99,7 @@ public class NearbyAdapter extends RecyclerView.Adapter<NearbyAdapter.ViewHolder
         // The cast truncates toward zero, so 2.9 miles shows as "2 mi".
         int milesTillMigente = (int)userdata.getDistance();
         holder.userMiles.setText(milesTillMigente+" mi");
-        // With no image the recycled holder keeps whatever imgThumb showed before.
+        // With no image the recycled holder shows the placeholder.
         if (userdata.getProfile_images() != null && userdata.getProfile_images().size() > 0) {
             Glide.with(activity)
                     .load(userdata.getProfile_images().get(0).getImage_url())
@@ -108,6 +108,9 @@ public class NearbyAdapter extends RecyclerView.Adapter<NearbyAdapter.ViewHolder
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .centerCrop()
                     .into(holder.imgThumb);
+        } else {
+            Glide.with(activity).clear(holder.imgThumb);
+            holder.imgThumb.setImageResource(R.drawable.place_holder);
         }
 
         if (userdata.getInteractions().isLiked()) {
