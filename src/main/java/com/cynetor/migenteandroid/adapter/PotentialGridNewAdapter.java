@@ -71,14 +71,19 @@ public class PotentialGridNewAdapter extends RecyclerView.Adapter<PotentialGridN
         final WhoLikeMe userData = users.get(position);
 
         if(userData!=null) {
-            // Assumes the author has at least one profile image; an empty list throws here.
-            Glide.with(activity)
-                    .load(userData.getAuthor().getProfile_images().get(0).getImage_url())
-                    .placeholder(R.drawable.place_holder)
-                    .error(R.drawable.place_holder)
-                    .diskCacheStrategy(DiskCacheStrategy.ALL)
-                    .centerCrop()
-                    .into(holder.imgThumb);
+            // An author with no profile image gets the placeholder.
+            if (userData.getAuthor().getProfile_images().isEmpty()) {
+                Glide.with(activity).clear(holder.imgThumb);
+                holder.imgThumb.setImageResource(R.drawable.place_holder);
+            } else {
+                Glide.with(activity)
+                        .load(userData.getAuthor().getProfile_images().get(0).getImage_url())
+                        .placeholder(R.drawable.place_holder)
+                        .error(R.drawable.place_holder)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .centerCrop()
+                        .into(holder.imgThumb);
+            }
 
             holder.txtName.setText(userData.getAuthor().getName());
 
