@@ -71,25 +71,30 @@ public class ProfileChangesAdapter extends RecyclerView.Adapter<ProfileChangesAd
             holder.txt_anthemName.setText("" + user.getUser().getAnthem_track_name());
             holder.txt_anthemArtist.setText("" + user.getUser().getAnthem_track_artists());
 
-            // With no profile image nothing is loaded, so a recycled holder can keep the previous
-            // row's photo.
+            // With no profile image the placeholder is shown, so a recycled holder does not keep
+            // the previous row's photo.
             if (user.getUser().getProfile_images() != null && user.getUser().getProfile_images().size() > 0) {
                 Glide.with(activity).load(user.getUser().getProfile_images().get(0).getImage_url()).placeholder(R.drawable.ic_place_holder).error(R.drawable.ic_place_holder).diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().into(holder.img_profile);
+            } else {
+                Glide.with(activity).clear(holder.img_profile);
+                holder.img_profile.setImageResource(R.drawable.ic_place_holder);
             }
 
 
             // Replace the size segment at the end of the artwork URL to get the large variant
             String url = user.getUser().getAnthem_album_image_url();
-            // This assumes the URL is non-null and contains '/'. For "a/b/100x100bb.jpg" the
-            // result is "a/b/1000x1000bb.jpg". With no '/', index is -1 and substring(0, -1)
-            // throws.
-            int index = url.lastIndexOf('/');
-            String base = url.substring(0, index);
-            String name = url.substring(index + 1);
-            String httpsLink = base + "/1000x1000bb.jpg";
+            // For "a/b/100x100bb.jpg" the result is "a/b/1000x1000bb.jpg". A null URL or one
+            // with no '/' gives no link.
+            int index = url != null ? url.lastIndexOf('/') : -1;
+            String httpsLink = null;
+            if (index >= 0) {
+                String base = url.substring(0, index);
+                String name = url.substring(index + 1);
+                httpsLink = base + "/1000x1000bb.jpg";
+            }
 
-            // The artwork load is gated on the profile-image check, not on the artwork URL.
-            if (user.getUser().getProfile_images() != null && user.getUser().getProfile_images().size() > 0) {
+            // The artwork load is gated on the artwork URL.
+            if (httpsLink != null) {
                 Glide.with(activity)
                         .load(httpsLink)
                         .placeholder(R.drawable.ic_place_holder)
@@ -97,6 +102,9 @@ public class ProfileChangesAdapter extends RecyclerView.Adapter<ProfileChangesAd
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .centerCrop()
                         .into(holder.img_anthemThumb);
+            } else {
+                Glide.with(activity).clear(holder.img_anthemThumb);
+                holder.img_anthemThumb.setImageResource(R.drawable.ic_place_holder);
             }
         }
 
