@@ -123,10 +123,12 @@ public class ProfileEditProfileSelectionAdapter extends BaseAdapter {
 
                 }
             } else {
-                // Only reached when s is empty. setCharAt(0) on an empty builder throws, so rows
-                // must never be empty strings.
+                // Only reached when s is empty. setCharAt(0) on an empty builder throws, so the
+                // first character is only lowered when there is one.
                 StringBuilder builder = new StringBuilder(s);
-                builder.setCharAt(0, Character.toLowerCase(builder.charAt(0)));
+                if (builder.length() > 0) {
+                    builder.setCharAt(0, Character.toLowerCase(builder.charAt(0)));
+                }
                 if (selected.contains(builder.toString())) {
                     imgCheckbox.setImageResource(R.drawable.ic_selected);
                 } else {
