@@ -74,6 +74,9 @@ public class RecentOnlineAdapter extends RecyclerView.Adapter<RecentOnlineAdapte
 
         if (user.getProfile_images() != null && user.getProfile_images().size() > 0) {
             Glide.with(activity).load(user.getProfile_images().get(0).getImage_url()).placeholder(R.drawable.place_holder).error(R.drawable.place_holder).diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().into(holder.imgThumb);
+        } else {
+            Glide.with(activity).clear(holder.imgThumb);
+            holder.imgThumb.setImageResource(R.drawable.place_holder);
         }
 
         // getInteractions() must be non-null for every user. Like takes priority over dislike.
