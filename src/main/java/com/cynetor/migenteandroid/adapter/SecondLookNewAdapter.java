@@ -61,10 +61,9 @@ public class SecondLookNewAdapter extends RecyclerView.Adapter<SecondLookNewAdap
         Collections.sort(tuples, new Comparator<UserData>() {
             @Override
             public int compare(UserData p1, UserData p2) {
-                // The difference is cast to int, so distances less than one mile apart compare as
-                // equal; for example 2.9 and 2.1 give (int) 0.8 = 0 and keep their current order.
-                return (int) (p2.getDistance()
-                        - p1.getDistance());
+                // Distances are compared exactly, so even fractions of a mile decide the order.
+                return Float.compare(p2.getDistance(),
+                        p1.getDistance());
             }
         });
         // Reversing the descending order gives ascending distance, but users that compared equal
@@ -118,10 +117,12 @@ public class SecondLookNewAdapter extends RecyclerView.Adapter<SecondLookNewAdap
         // removal until the rows are bound again.
         final UserData userData = users.get(position);
 
-        // With no profile images the old thumbnail is not cleared, so a recycled row can still
-        // show the previous user's picture.
+        // With no profile images the old thumbnail is cleared and the placeholder is shown.
         if (userData.getProfile_images() != null && userData.getProfile_images().size() > 0) {
             Glide.with(activity).load(userData.getProfile_images().get(0).getImage_url()).placeholder(R.drawable.place_holder).error(R.drawable.place_holder).diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().into(holder.imgThumb);
+        } else {
+            Glide.with(activity).clear(holder.imgThumb);
+            holder.imgThumb.setImageResource(R.drawable.place_holder);
         }
 
 
