@@ -53,15 +53,15 @@ public class ViewToAdapter extends RecyclerView.Adapter<ViewToAdapter.ViewHolder
 
     /**
      * Same ordering as in the constructor path: ascending by distance after sorting descending and
-     * reversing, with the int cast treating differences under one mile as equal.
+     * reversing.
      */
     public void addData(List<UserData> tuples) {
         // Sort by distance descending, then reverse so the nearest come first
         Collections.sort(tuples, new Comparator<UserData>() {
             @Override
             public int compare(UserData p1, UserData p2) {
-                return (int) (p2.getDistance()
-                        - p1.getDistance());
+                return Float.compare(p2.getDistance(),
+                        p1.getDistance());
             }
         });
         Collections.reverse(tuples);
@@ -107,6 +107,9 @@ public class ViewToAdapter extends RecyclerView.Adapter<ViewToAdapter.ViewHolder
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .centerCrop()
                     .into(holder.imgThumb);
+        } else {
+            Glide.with(activity).clear(holder.imgThumb);
+            holder.imgThumb.setImageResource(R.drawable.place_holder);
         }
 
         // getInteractions() must not be null. Liked takes priority if both flags are set.
