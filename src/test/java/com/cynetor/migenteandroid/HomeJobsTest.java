@@ -197,6 +197,12 @@ public class HomeJobsTest {
 
         click(main, R.id.btnReviewAgain);
         Backend.waitFor(() -> card(main).equals("Luis"));
+
+        // back brings the last card passed on out from under the empty screen
+        click(main, R.id.dislike_icon);
+        Backend.waitFor(() -> shown(main, R.id.no_users));
+        click(main, R.id.img_back);
+        assertEquals("Luis", card(main));
     }
 
     /** J7: widening the distance in the preferences dialog stores it and brings in someone far away. */

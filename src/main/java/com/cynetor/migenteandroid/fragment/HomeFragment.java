@@ -336,8 +336,11 @@ public class HomeFragment extends Fragment implements View.OnTouchListener, OnLo
         imgPlayAnthem = view.findViewById(R.id.imgPlayAnthem);
 
         MainActivity2.getMainActivity2().setMenuVisibleListener(this);
-        // Only this receiver is registered at creation. The others are registered in onResume.
+        // These receivers are registered once at creation.
         getActivity().registerReceiver(refreshInActiveView, new IntentFilter("REFRESH_INACTIVE_VIEW_2"));
+        getActivity().registerReceiver(playSong, new IntentFilter("PLAY_SONG"));
+        getActivity().registerReceiver(wholikemecount, new IntentFilter(Constant.WHO_LIKE_ME_COUNT));
+        getActivity().registerReceiver(refresh_randomuser_list, new IntentFilter(Constant.REFRESH_RANDOMUSER_LIST));
         noTouchViewHomeFragment.setVisibility(View.VISIBLE);
         view.setOnTouchListener(this);
         showPulse();
@@ -1263,11 +1266,16 @@ public class HomeFragment extends Fragment implements View.OnTouchListener, OnLo
         }
 
         whiteView.setVisibility(View.GONE);
-        // After a step back the position can become -1, and the size check below does not guard
-        // against a negative index.
+        // After a step back the position is kept at 0 or above, so the size check below sees a
+        // valid index.
         currentPos = currentPos - 1;
+        if (currentPos < 0) {
+            currentPos = 0;
+        }
         if (userProfileArrayList != null && userProfileArrayList.size() > currentPos) {
             subImagePos = 0;
+            noUsers.setVisibility(View.GONE);
+            touchWork = true;
 
             showUserAbout(userProfileArrayList.get(currentPos));
             if (userProfileArrayList.get(currentPos).getProfile_images().size() > 0) {
@@ -1886,6 +1894,7 @@ public class HomeFragment extends Fragment implements View.OnTouchListener, OnLo
                 } catch (JSONException e) {
                     Log.e(TAG, "onResponse: " + e.getMessage());
                     Constant.dismissProgress();
+                    showUsers(new ArrayList<>());
                 }
                 ReloadUserView.setVisibility(View.GONE);
             }
@@ -2034,9 +2043,10 @@ public class HomeFragment extends Fragment implements View.OnTouchListener, OnLo
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // wholikemecount and refresh_randomuser_list are registered in every onResume but
-        // unregistered only here. refreshInActiveView is registered once in onCreateView.
+        // wholikemecount, refresh_randomuser_list, refreshInActiveView and playSong are registered
+        // once in onCreateView.
         getActivity().unregisterReceiver(wholikemecount);
+        getActivity().unregisterReceiver(playSong);
         getActivity().unregisterReceiver(refresh_randomuser_list);
         getActivity().unregisterReceiver(refreshInActiveView);
 
@@ -2164,9 +2174,6 @@ public class HomeFragment extends Fragment implements View.OnTouchListener, OnLo
     public void onResume() {
         super.onResume();
         Log.e(TAG, "onResume: ");
-        getActivity().registerReceiver(wholikemecount, new IntentFilter(Constant.WHO_LIKE_ME_COUNT));
-        getActivity().registerReceiver(refresh_randomuser_list, new IntentFilter(Constant.REFRESH_RANDOMUSER_LIST));
-        getActivity().registerReceiver(playSong, new IntentFilter("PLAY_SONG"));
         // playmusic records whether the anthem was playing when the fragment paused: 1 means
         // resume playback, 2 means keep it paused.
         if (Constant.playmusic == 1) {
