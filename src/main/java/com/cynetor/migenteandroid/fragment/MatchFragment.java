@@ -228,8 +228,11 @@ public class MatchFragment extends Fragment implements MatchesApi.CallBackListen
             Intent intent = new Intent(Constant.UNREAD_MSG_COUNT);
 
 
-            // getActivity() is not checked here; this callback assumes the fragment is still
-            // attached.
+            // getActivity() is checked because this callback can arrive after the fragment has
+            // detached.
+            if (getActivity() == null) {
+                return;
+            }
             getActivity().sendBroadcast(intent);
 
             getMatchList();
