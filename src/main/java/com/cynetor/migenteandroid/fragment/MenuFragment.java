@@ -274,14 +274,17 @@ public class MenuFragment extends Fragment implements LikeDisLikeSuperLike.CallB
         alert.create().show();
     }
 
+    private boolean receiversRegistered;
+
     @Override
     public void onResume() {
         super.onResume();
-        // Receivers are registered on every resume but unregistered only in onDestroy, so the
-        // register/unregister pairing depends on that lifecycle order.
+        // Receivers are registered on the first resume only and unregistered in onDestroy.
+        if (receiversRegistered) return;
         ContextCompat.registerReceiver(getActivity(), refreshProfileimage, new IntentFilter("refreshProfileimage"), ContextCompat.RECEIVER_NOT_EXPORTED);
 
         ContextCompat.registerReceiver(getActivity(), CustomNotificationView, new IntentFilter(Constant.CUSTOMNOTIFICATIONVIEW), ContextCompat.RECEIVER_NOT_EXPORTED);
+        receiversRegistered = true;
     }
 
     @Override
@@ -290,8 +293,10 @@ public class MenuFragment extends Fragment implements LikeDisLikeSuperLike.CallB
 
         // unregisterReceiver throws IllegalArgumentException for a receiver never registered, as
         // when the fragment is destroyed without having resumed.
+        if (!receiversRegistered) return;
         getActivity().unregisterReceiver(refreshProfileimage);
         getActivity().unregisterReceiver(CustomNotificationView);
+        receiversRegistered = false;
     }
 
     BroadcastReceiver refreshProfileimage = new BroadcastReceiver() {
