@@ -207,9 +207,15 @@ public class NearByFragment extends Fragment {
         }
     };
 
+    private boolean receiversRegistered;
+
     @Override
     public void onResume() {
         super.onResume();
+        if (receiversRegistered) {
+            return;
+        }
+        receiversRegistered = true;
         getActivity().registerReceiver(removeNearbyBroadcastReceiver, new IntentFilter("removeNearbyBroadcastReceiver"));
         getActivity().registerReceiver(refresh_tab, new IntentFilter(Constant.REFRESH_TAB));
     }
