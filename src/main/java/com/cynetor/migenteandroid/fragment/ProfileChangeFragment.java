@@ -112,6 +112,7 @@ public class ProfileChangeFragment extends Fragment {
                     // getString throws JSONException if "next" is absent, and the whole page is
                     // then dropped. A JSON null becomes the text "null".
                     nextLoadData = jsonObject.getString("next");
+                    isLoading = false;
                     if (jsonArray != null && jsonArray.length() > 0) {
                         // Cleared only once a non-empty page arrives, so a refresh that returns
                         // nothing keeps the old rows.
@@ -170,7 +171,7 @@ public class ProfileChangeFragment extends Fragment {
             @Override
             protected void loadMoreItems() {
                 // The flag stops the scroll listener from asking for the same page twice. It is
-                // reset only after a non-empty page arrives.
+                // reset after a non-empty later page or any first-page response arrives.
                 isLoading = true;
                 loadNextPage(nextLoadData);
             }
