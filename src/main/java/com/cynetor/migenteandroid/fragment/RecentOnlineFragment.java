@@ -86,8 +86,8 @@ public class RecentOnlineFragment extends Fragment {
                             UserData userData = new Gson().fromJson(jsonObject.toString(), UserData.class);
                             if (userData != null) {
 
-                                // Throws, uncaught, when the images are null.
-                                ArrayList<Profile_images> profile_images = new ArrayList<>(userData.getProfile_images());
+                                // Null images become an empty list.
+                                ArrayList<Profile_images> profile_images = userData.getProfile_images() == null ? new ArrayList<Profile_images>() : new ArrayList<>(userData.getProfile_images());
                                 Collections.sort(profile_images, new Comparator<Profile_images>() {
                                     @Override
                                     public int compare(Profile_images o1, Profile_images o2) {
