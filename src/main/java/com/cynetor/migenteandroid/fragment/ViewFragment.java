@@ -58,6 +58,10 @@ public class ViewFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Registered once here and unregistered in onDestroy.
+        getActivity().registerReceiver(removeViewToYouBroadcastReceiver,
+                new IntentFilter(Constant.removeViewToYouBroadcastReceiver));
+        getActivity().registerReceiver(refresh_tab, new IntentFilter(Constant.REFRESH_TAB));
     }
 
     /**
@@ -194,8 +198,7 @@ public class ViewFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // This has to pair with the registrations in onResume. onResume can run more than once,
-        // but both receivers are only unregistered here.
+        // This has to pair with the registrations in onCreate.
         getActivity().unregisterReceiver(removeViewToYouBroadcastReceiver);
         getActivity().unregisterReceiver(refresh_tab);
     }
@@ -203,10 +206,5 @@ public class ViewFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        // The receivers are registered on every resume, but only unregistered in onDestroy, so the
-        // register and unregister calls are not one-to-one.
-        getActivity().registerReceiver(removeViewToYouBroadcastReceiver,
-                new IntentFilter(Constant.removeViewToYouBroadcastReceiver));
-        getActivity().registerReceiver(refresh_tab, new IntentFilter(Constant.REFRESH_TAB));
     }
 }
