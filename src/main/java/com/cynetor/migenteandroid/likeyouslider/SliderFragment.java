@@ -95,8 +95,10 @@ public final class SliderFragment extends Fragment {
             }
             // sizeMultiplier(0.7f) has Glide decode at 70% of the target view size.
             // DiskCacheStrategy.ALL keeps both the source and the resized image on disk.
-            Glide.with(SliderFragment.this.getActivity()).load(userModel.getAuthor().getProfile_images().get(0).getImage_url()).sizeMultiplier(0.7f)
-                    .diskCacheStrategy(DiskCacheStrategy.ALL).into(otherUserThumb);
+            if (userModel.getAuthor().getProfile_images() != null && userModel.getAuthor().getProfile_images().size() > 0) {
+                Glide.with(SliderFragment.this.getActivity()).load(userModel.getAuthor().getProfile_images().get(0).getImage_url()).sizeMultiplier(0.7f)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL).into(otherUserThumb);
+            }
             thumb.setVisibility(View.VISIBLE);
             Glide.with(SliderFragment.this.getActivity()).load(userModel.getProfile_image().getImage_url()).sizeMultiplier(0.7f)
                     .diskCacheStrategy(DiskCacheStrategy.ALL).into(thumb);
@@ -130,8 +132,10 @@ public final class SliderFragment extends Fragment {
             }
         } else {
             // Neither a photo nor a prompt answer, so the card reads as a profile like.
-            Glide.with(SliderFragment.this.getActivity()).load(userModel.getAuthor().getProfile_images().get(0).getImage_url()).sizeMultiplier(0.7f)
-                    .diskCacheStrategy(DiskCacheStrategy.ALL).into(otherUserThumb);
+            if (userModel.getAuthor().getProfile_images() != null && userModel.getAuthor().getProfile_images().size() > 0) {
+                Glide.with(SliderFragment.this.getActivity()).load(userModel.getAuthor().getProfile_images().get(0).getImage_url()).sizeMultiplier(0.7f)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL).into(otherUserThumb);
+            }
             Glide.with(SliderFragment.this.getActivity()).load(PreferenceConnector.readString(SliderFragment.this.getActivity(), "image", "")).sizeMultiplier(0.7f)
                     .diskCacheStrategy(DiskCacheStrategy.ALL).into(thumb);
             thumb.setVisibility(View.GONE);
