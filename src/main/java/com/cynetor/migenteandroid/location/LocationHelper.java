@@ -230,7 +230,8 @@ public class LocationHelper
 
     public boolean isPermissionGranted(final String permission) {
         // Reports false when the context reference is null.
-        return contextWeakReference != null && ActivityCompat.checkSelfPermission(contextWeakReference.get(), permission) == PackageManager.PERMISSION_GRANTED;
+        final Context context = contextWeakReference != null ? contextWeakReference.get() : null;
+        return context != null && ActivityCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     /**
