@@ -71,7 +71,7 @@ public class RetrofitClient {
 					// body holding the same text and content type. Without that, the converter
 					// would find the body already consumed.
 					final String responseBo=response.body().string();
-					Log.d("TAG", "response"+responseBo);
+					Log.d("TAG", "response"+response.code());
 					return response.newBuilder()
 							.body(ResponseBody.create(response.body().contentType(),responseBo))
 							.build();
