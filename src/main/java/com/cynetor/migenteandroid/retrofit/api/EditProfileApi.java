@@ -171,6 +171,8 @@ public class EditProfileApi {
                 if (response!=null&&response.body()!=null){
                     String jsonResponse = new Gson().toJson(response.body());
                     getAllAnsPrompt(activity);
+                } else {
+                    Constant.dismissProgress();
                 }
             }
 
@@ -197,6 +199,8 @@ public class EditProfileApi {
                     }catch (Exception e){
                         Constant.dismissProgress();
                     }
+                } else {
+                    Constant.dismissProgress();
                 }
             }
 
@@ -223,10 +227,14 @@ public class EditProfileApi {
                         boolean resp = jsonObject.getBoolean("success");
                         if (resp){
                             getAllAnsPrompt(activity);
+                        } else {
+                            Constant.dismissProgress();
                         }
                     }catch (Exception e){
                         Constant.dismissProgress();
                     }
+                } else {
+                    Constant.dismissProgress();
                 }
             }
 
