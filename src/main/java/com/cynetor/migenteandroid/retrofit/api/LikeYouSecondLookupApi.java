@@ -49,8 +49,7 @@ public class LikeYouSecondLookupApi {
                     try {
                         JSONArray object = new JSONArray(new Gson().toJson(response.body()));
 
-                        // An empty array produces no callback at all. The listener only hears
-                        // about a count greater than zero, or about a failure.
+                        // An empty array is reported as a count of zero with no image.
                         if (object.length() > 0) {
                             ArrayList<UserData> mUser = new ArrayList<>();
                             for (int i = 0; i < object.length(); i++) {
@@ -77,6 +76,8 @@ public class LikeYouSecondLookupApi {
 
                             }
 
+                        } else {
+                            callBackListener.secondLookSuccess(0, "");
                         }
                     } catch (JSONException ex) {
                         Log.e(TAG, "onResponse:JSONException " + ex.getMessage());
