@@ -56,8 +56,9 @@ public class MainScreenApi {
                     try {
                         JSONObject jsonObject = new JSONObject(data);
                         boolean success = jsonObject.optBoolean("success");
-                        // The progress dialog is only dismissed on the failure paths, not when the
-                        // response parses.
+                        // The progress dialog is dismissed once the response parses, as on the
+                        // failure paths.
+                        Constant.dismissProgress();
                         if(success){
                             callBackListener.reviewAgain(true);
                         }else {
@@ -270,6 +271,7 @@ public class MainScreenApi {
         RetrofitClient.getClient(activity).create(RetrofitInterface.class).updateSettings(Constant.getheader(activity),widwAge).enqueue(new Callback<UserData>() {
             @Override
             public void onResponse(Call<UserData> call, Response<UserData> response) {
+                Constant.dismissProgress();
                 if(response != null && response.body() != null){
                     Log.e("MainScreenApi", "sucsess: ");
                     // The profile is saved before the listener runs, so the listener already sees
@@ -277,8 +279,7 @@ public class MainScreenApi {
                     Constant.setProfile(activity,response.body());
                     callBackListener.updateSettingSucsess(response.body());
                 }else {
-                    // A null argument means the update failed. On this path and on success the
-                    // progress dialog stays open.
+                    // A null argument means the update failed.
                     callBackListener.updateSettingSucsess(null);
                 }
             }
