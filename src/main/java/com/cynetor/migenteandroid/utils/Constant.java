@@ -466,8 +466,9 @@ public class Constant {
 
 
     public static void showProgress(Activity act) {
-        // Replaces the shared dialog without dismissing an earlier one, so two showProgress calls
-        // in a row leave the first dialog unreachable by dismissProgress.
+        // Dismisses any earlier shared dialog before replacing it, so only one progress dialog is
+        // shown at a time.
+        dismissProgress();
         dialog = new Dialog(act);
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         dialog.setContentView(R.layout.progresdialog);
