@@ -68,7 +68,9 @@ public class DatePickerDialog extends Fragment {
             @Override
             public void onClick(View v) {
                 // Reports the arguments' date if the user never changed the picker.
-                ageCallback.setAge(selectedDay, selectedMonth, selectedYear);
+                if (ageCallback != null) {
+                    ageCallback.setAge(selectedDay, selectedMonth, selectedYear);
+                }
                 getActivity().getSupportFragmentManager().popBackStackImmediate();
             }
         });
