@@ -34,8 +34,8 @@ public class NewMatchNotification extends FrameLayout {
    }
 
    /**
-    * Shows a sliding banner for the user and clears layout after the timers run. Assumes layout is
-    * the container holding this view.
+    * Shows a sliding banner for the user and removes it from layout after the timers run, leaving
+    * any later banner in place. Assumes layout is the container holding this view.
     */
    public void initView(Activity activity, FrameLayout layout, WhoLikeMe user){
       removeAllViews();
@@ -88,7 +88,7 @@ public class NewMatchNotification extends FrameLayout {
       new Handler().postDelayed(new Runnable() {
          @Override
          public void run() {
-            layout.removeAllViews();
+            layout.removeView(NewMatchNotification.this);
             // The flag is reset here only, so a touch stays in effect until the removal runs.
             isTouch = false;
          }
