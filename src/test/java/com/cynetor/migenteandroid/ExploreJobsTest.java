@@ -46,6 +46,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -269,15 +270,26 @@ public class ExploreJobsTest {
     public void secondLookLetsAPaidUserLikeSomeonePassed() {
         String[] me = user("ex6-ana", "Ana", "female", "male");
         String[] luis = user("ex6-luis", "Luis", "male", "female");
+        String[] marco = user("ex6-marco", "Marco", "male", "female");
         pass(me, luis);
+        pass(me, marco);
         MainActivity2 main = openMain(me);
         Purchases.setEntitlementsForTest("supreme");
         main.findViewById(R.id.btnDMMenu).performClick();
         MatchFragment matches = fragment(main.getSupportFragmentManager().getFragments(), MatchFragment.class);
         matches.getView().findViewById(R.id.layoutSecondLook).performClick();
-        SecondLookActivity secondLook = Robolectric.buildActivity(SecondLookActivity.class, started(SecondLookActivity.class)).setup().get();
+        ActivityController<SecondLookActivity> screen = Robolectric.buildActivity(SecondLookActivity.class, started(SecondLookActivity.class)).setup();
+        SecondLookActivity secondLook = screen.get();
+        RecyclerView grid = secondLook.findViewById(R.id.recycler_view);
+        Backend.waitFor(() -> grid.getAdapter().getItemCount() == 2);
 
-        View card = card(secondLook.findViewById(R.id.recycler_view), 0);
+        // Back on the screen after another one, a profile's removal takes out its card only.
+        screen.pause().resume();
+        app.sendBroadcast(new Intent("secondLookBroadcastReceiver").putExtra("POS", 1));
+        runFor(1000);
+        assertEquals(1, grid.getAdapter().getItemCount());
+
+        View card = card(grid, 0);
         assertEquals("Luis", ((TextView) card.findViewById(R.id.txtName)).getText().toString());
         card.findViewById(R.id.btnLike).performClick();
         Backend.waitFor(() -> has(Backend.call("GET", "users/me/likes", luis[0], null), me[1]));

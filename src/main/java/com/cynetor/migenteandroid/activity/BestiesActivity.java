@@ -82,6 +82,8 @@ public class BestiesActivity extends BaseActivity implements BestieApi.CallBackL
 
         setAdapterRecyclerView();
 
+        // Registered once here and unregistered in onDestroy.
+        registerReceiver(refresh_Bestie_list, new IntentFilter("refresh_Bestie_list"));
     }
 
     public void manageEmptyBesties() {
@@ -279,8 +281,6 @@ public class BestiesActivity extends BaseActivity implements BestieApi.CallBackL
     @Override
     protected void onResume() {
         super.onResume();
-        // Registered on every resume but unregistered only in onDestroy.
-        registerReceiver(refresh_Bestie_list, new IntentFilter("refresh_Bestie_list"));
     }
 
     @Override

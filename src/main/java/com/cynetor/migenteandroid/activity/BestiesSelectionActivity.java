@@ -80,6 +80,8 @@ public class BestiesSelectionActivity extends BaseActivity {
       }
     });
 
+    // Registered once here and unregistered in onDestroy.
+    registerReceiver(customNotificationReceiver, new IntentFilter(Constant.CUSTOMNOTIFICATIONVIEW));
   }
 
   private void loadData(){
@@ -169,9 +171,6 @@ public class BestiesSelectionActivity extends BaseActivity {
   @Override
   protected void onResume() {
     super.onResume();
-
-    // custom notification receiver
-    registerReceiver(customNotificationReceiver, new IntentFilter(Constant.CUSTOMNOTIFICATIONVIEW));
 
   }
 

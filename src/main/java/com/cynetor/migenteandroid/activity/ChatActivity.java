@@ -178,6 +178,9 @@ public class ChatActivity extends AppCompatActivity implements MessageListApi.Ca
             }
         });
         setCommentLikeAdapter();
+        // Registered once here and unregistered in onDestroy.
+        registerReceiver(CustomNotificationView, new IntentFilter(Constant.CUSTOMNOTIFICATIONVIEW));
+        registerReceiver(refresh_chat_read_status, new IntentFilter("refresh_chat_read_status"));
     }
 
     public void setCommentLikeAdapter() {
@@ -931,8 +934,6 @@ public class ChatActivity extends AppCompatActivity implements MessageListApi.Ca
             connectToSocket();
 
         }
-        registerReceiver(CustomNotificationView, new IntentFilter(Constant.CUSTOMNOTIFICATIONVIEW));
-        registerReceiver(refresh_chat_read_status, new IntentFilter("refresh_chat_read_status"));
     }
 
     @Override

@@ -92,6 +92,9 @@ public class SecondLookActivity extends BaseActivity implements LikeDisLikeSuper
         {
             subscribeDialog ();
         }
+        // Registered once here and unregistered in onDestroy.
+        ContextCompat.registerReceiver(this, CustomNotificationView, new IntentFilter(Constant.CUSTOMNOTIFICATIONVIEW), ContextCompat.RECEIVER_NOT_EXPORTED);
+        ContextCompat.registerReceiver(this, secondLookBroadcastReceiver, new IntentFilter("secondLookBroadcastReceiver"), ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     private void finfviews() {
@@ -296,8 +299,6 @@ public class SecondLookActivity extends BaseActivity implements LikeDisLikeSuper
     @Override
     protected void onResume() {
         super.onResume();
-        ContextCompat.registerReceiver(this, CustomNotificationView, new IntentFilter(Constant.CUSTOMNOTIFICATIONVIEW), ContextCompat.RECEIVER_NOT_EXPORTED);
-        ContextCompat.registerReceiver(this, secondLookBroadcastReceiver, new IntentFilter("secondLookBroadcastReceiver"), ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     private BroadcastReceiver CustomNotificationView = new BroadcastReceiver() {

@@ -65,6 +65,8 @@ public class SendDirectMessageActivity extends BaseActivity implements OnKeyboar
         userID = getIntent().getStringExtra("USER_ID");
         returnIntent = new Intent();
         finfviews();
+        // Registered once here and unregistered in onDestroy.
+        ContextCompat.registerReceiver(this, CustomNotificationView, new IntentFilter(Constant.CUSTOMNOTIFICATIONVIEW), ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     private void finfviews() {
@@ -179,9 +181,6 @@ public class SendDirectMessageActivity extends BaseActivity implements OnKeyboar
     @Override
     protected void onResume() {
         super.onResume();
-        // This is registered on every resume but unregistered only in onDestroy, so a second
-        // resume adds a duplicate registration.
-        ContextCompat.registerReceiver(this, CustomNotificationView, new IntentFilter(Constant.CUSTOMNOTIFICATIONVIEW), ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     @Override

@@ -268,6 +268,8 @@ public class ViewUserActivity extends BaseActivity implements LikeDisLikeSuperLi
             uid = getIntent().getStringExtra("USER_ID");
             getProfile();
         }
+        // Registered once here and unregistered in onDestroy.
+        registerReceiver(CustomNotificationView, new IntentFilter(Constant.CUSTOMNOTIFICATIONVIEW));
     }
 
     public void setView() {
@@ -1463,9 +1465,6 @@ public class ViewUserActivity extends BaseActivity implements LikeDisLikeSuperLi
     @Override
     protected void onResume() {
         super.onResume();
-        // The receiver is registered in onResume and unregistered only in onDestroy. Each resume
-        // registers it again for the same filter.
-        registerReceiver(CustomNotificationView, new IntentFilter(Constant.CUSTOMNOTIFICATIONVIEW));
     }
 
     @Override
