@@ -133,6 +133,12 @@ public class MatchFragment extends Fragment implements MatchesApi.CallBackListen
                 startActivity(new Intent(getActivity(), SecondLookActivity.class));
             }
         });
+        // Registered once here and unregistered in onDestroy.
+        getActivity().registerReceiver(broadcastReceiver, new IntentFilter(Constant.REFRESH_MATCH_LIST));
+        getActivity().registerReceiver(
+                mMessageReceiver, new IntentFilter(Constant.RECV_MSG_BROADCAST));
+        getActivity().registerReceiver(refresh_secondlook_likeyou_count
+                , new IntentFilter("refresh_secondlook_likeyou_count"));
 
         return v;
     }
@@ -250,15 +256,6 @@ public class MatchFragment extends Fragment implements MatchesApi.CallBackListen
         // Clearing the last opened match on resume means the local seen override in msgSuccess
         // applies only to results that arrive while a chat opened from here is in progress.
         Constant.setMessagedMatches(null);
-
-        // Receivers are registered in onResume but unregistered only in onDestroy, so every resume
-        // registers them again and each pair is not balanced.
-        getActivity().registerReceiver(broadcastReceiver, new IntentFilter(Constant.REFRESH_MATCH_LIST));
-        getActivity().registerReceiver(
-                mMessageReceiver, new IntentFilter(Constant.RECV_MSG_BROADCAST));
-        getActivity().registerReceiver(refresh_secondlook_likeyou_count
-                , new IntentFilter("refresh_secondlook_likeyou_count"));
-
     }
 
     @Override

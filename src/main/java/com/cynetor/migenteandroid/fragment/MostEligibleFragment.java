@@ -76,7 +76,10 @@ public class MostEligibleFragment extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-
+        // Registered once here and unregistered in onDestroy.
+        ContextCompat.registerReceiver(getActivity(), removeMostEligibleBroadcastReceiver, new IntentFilter("removeMostEligibleBroadcastReceiver"), ContextCompat.RECEIVER_NOT_EXPORTED);
+        ContextCompat.registerReceiver(getActivity(), refresh_tab, new IntentFilter(Constant.REFRESH_TAB), ContextCompat.RECEIVER_NOT_EXPORTED);
+        ContextCompat.registerReceiver(getActivity(), showAllProfile, new IntentFilter(Constant.SHOW_ALL_PROFILE), ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
 
@@ -230,9 +233,6 @@ public class MostEligibleFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        ContextCompat.registerReceiver(getActivity(), removeMostEligibleBroadcastReceiver, new IntentFilter("removeMostEligibleBroadcastReceiver"), ContextCompat.RECEIVER_NOT_EXPORTED);
-        ContextCompat.registerReceiver(getActivity(), refresh_tab, new IntentFilter(Constant.REFRESH_TAB), ContextCompat.RECEIVER_NOT_EXPORTED);
-        ContextCompat.registerReceiver(getActivity(), showAllProfile, new IntentFilter(Constant.SHOW_ALL_PROFILE), ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     BroadcastReceiver removeMostEligibleBroadcastReceiver = new BroadcastReceiver() {

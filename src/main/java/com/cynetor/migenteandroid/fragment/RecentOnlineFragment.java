@@ -62,6 +62,9 @@ public class RecentOnlineFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Registered once here and unregistered in onDestroy.
+        getActivity().registerReceiver(recentOnlineUserBroadcastReceiver, new IntentFilter("recentOnlineUserBroadcastReceiver"));
+        getActivity().registerReceiver(refresh_tab, new IntentFilter(Constant.REFRESH_TAB));
     }
 
     public void getData() {
@@ -183,7 +186,6 @@ public class RecentOnlineFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Assumes onResume has run. Otherwise unregisterReceiver throws IllegalArgumentException.
         getActivity().unregisterReceiver(recentOnlineUserBroadcastReceiver);
         getActivity().unregisterReceiver(refresh_tab);
     }
@@ -203,9 +205,5 @@ public class RecentOnlineFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Registered on every resume but unregistered only in onDestroy, so a second resume
-        // registers the same receiver again.
-        getActivity().registerReceiver(recentOnlineUserBroadcastReceiver, new IntentFilter("recentOnlineUserBroadcastReceiver"));
-        getActivity().registerReceiver(refresh_tab, new IntentFilter(Constant.REFRESH_TAB));
     }
 }
