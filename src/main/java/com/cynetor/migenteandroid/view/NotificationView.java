@@ -29,7 +29,8 @@ public class NotificationView extends FrameLayout {
       super(context, attrs, defStyleAttr);
    }
    /**
-    * Shows a title and message banner for 2 s, then clears layout.
+    * Shows a title and message banner for 2 s, then removes it from layout, leaving any later banner
+    * in place.
     */
    public void initView(FrameLayout layout,String title,String message){
       removeAllViews();
@@ -54,7 +55,7 @@ public class NotificationView extends FrameLayout {
       new Handler().postDelayed(new Runnable() {
          @Override
          public void run() {
-            layout.removeAllViews();
+            layout.removeView(NotificationView.this);
             isTouch = false;
          }
       },2301);
