@@ -61,7 +61,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
-/** J27-J32, J34: settings, besties, Boost/Supreme subscriptions, the menu and the main screen. */
+/** Settings, besties, Boost/Supreme subscriptions, the menu and the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 
@@ -140,7 +140,7 @@ public class AccountJobsTest {
         return menu.getView().findViewById(R.id.txtMember);
     }
 
-    // ---------------------------------------------------------------- J27 settings
+    // ---------------------------------------------------------------- settings
 
     @Test
     public void settingsSaveDiscoveryPreferencesSwitchesAndGoInactive() {
@@ -199,7 +199,7 @@ public class AccountJobsTest {
         assertFalse(me(user).has("user_id"));
     }
 
-    // ---------------------------------------------------------------- J28 besties
+    // ---------------------------------------------------------------- besties
 
     @Test
     public void bestiesTurnOnChooseThingsBrowseAndConnect() {
@@ -275,7 +275,7 @@ public class AccountJobsTest {
         throw new AssertionError("no row " + text);
     }
 
-    // ---------------------------------------------------------------- J29, J30 subscriptions
+    // ---------------------------------------------------------------- subscriptions
 
     @Test
     public void boostPurchaseFailsUnpaidAndGoesThroughOnceTheStorePays() {
@@ -338,7 +338,7 @@ public class AccountJobsTest {
                 && "0".equals(me(user).get("is_premium").getAsString()));
     }
 
-    // ---------------------------------------------------------------- J31 subscription status
+    // ---------------------------------------------------------------- subscription status
 
     @Test
     public void subscribedMemberSeesStatusAndManagesSubscription() {
@@ -355,7 +355,7 @@ public class AccountJobsTest {
         assertEquals("https://play.google.com/store/account/subscriptions", nextStarted().getDataString());
     }
 
-    // ---------------------------------------------------------------- J32 menu hub
+    // ---------------------------------------------------------------- menu hub
 
     @Test
     public void menuOpensOwnProfileSettingsEditorAndMail() {
@@ -391,7 +391,7 @@ public class AccountJobsTest {
         assertEquals("Mi Gente Feedback", nextStarted().getStringExtra(Intent.EXTRA_SUBJECT));
     }
 
-    // ---------------------------------------------------------------- J34 main screen, out of likes
+    // ---------------------------------------------------------------- main screen, out of likes
 
     @Test
     public void mainScreenSwitchesTabsShowsUnreadBadgeAndOpensLikes() {

@@ -54,7 +54,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 import java.util.function.Supplier;
 
-/** J10-J14, J25: explore grids, a full profile, who liked the user, liked you, second look, the anthem feed. */
+/** Explore grids, a full profile, who liked the user, liked you, second look, the anthem feed. */
 @RunWith(RobolectricTestRunner.class)
 public class ExploreJobsTest {
 

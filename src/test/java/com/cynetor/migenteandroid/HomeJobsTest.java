@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
-/** J5-J9, J24: the Home deck in MainActivity2 and what hangs off it. */
+/** The Home deck in MainActivity2 and what hangs off it. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
 
@@ -119,7 +119,7 @@ public class HomeJobsTest {
         return Backend.call("GET", "matches", me[0], null).getAsJsonObject().getAsJsonArray("matches");
     }
 
-    /** J6: pass on one card, like the next, who liked back: a match. */
+    /** Pass on one card, like the next, who liked back: a match. */
     @Test
     public void passThenLikeBackMakesAMatch() {
         String[] ana = user("j6-ana", "Ana", "female");
@@ -142,7 +142,7 @@ public class HomeJobsTest {
         assertEquals(luis[1], matches(ana).get(0).getAsJsonObject().get("uid").getAsString());
     }
 
-    /** J6: a tap to the right turns to the prompt page; a comment on it reaches their likes. */
+    /** A tap to the right turns to the prompt page; a comment on it reaches their likes. */
     @Test
     public void commentOnAPrompt() {
         String[] ana = user("j6p-ana", "Ana", "female");
@@ -167,7 +167,7 @@ public class HomeJobsTest {
         assertEquals("Me too", got.get("comment").getAsString());
     }
 
-    /** J6 gate: with no likes left, like opens the out-of-likes offer instead of the composer. */
+    /** With no likes left, like opens the out-of-likes offer instead of the composer. */
     @Test
     public void noLikesLeftOffersSubscriptions() {
         String[] ana = user("j6q-ana", "Ana", "female");
@@ -185,7 +185,7 @@ public class HomeJobsTest {
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 
-    /** J7: out of profiles, "Review again" brings back the people passed on. */
+    /** Out of profiles, "Review again" brings back the people passed on. */
     @Test
     public void reviewAgainBringsBackPassedPeople() {
         String[] ana = user("j7-ana", "Ana", "female");
@@ -205,7 +205,7 @@ public class HomeJobsTest {
         assertEquals("Luis", card(main));
     }
 
-    /** J7: widening the distance in the preferences dialog stores it and brings in someone far away. */
+    /** Widening the distance in the preferences dialog stores it and brings in someone far away. */
     @Test
     public void widenPreferencesBringsFarPeople() {
         String[] ana = user("j7w-ana", "Ana", "female");
@@ -233,7 +233,7 @@ public class HomeJobsTest {
         view.dispatchTouchEvent(MotionEvent.obtain(at, at + 100, MotionEvent.ACTION_UP, toX, y, 0));
     }
 
-    /** J8: blocking a card takes that person out of the deck; reporting the next is recorded. */
+    /** Blocking a card takes that person out of the deck; reporting the next is recorded. */
     @Test
     public void blockAndReportFromTheCard() {
         String[] ana = user("j8-ana", "Ana", "female");
@@ -258,7 +258,7 @@ public class HomeJobsTest {
         Backend.waitFor(() -> shown(main, R.id.no_users));
     }
 
-    /** J9: a paused account sees the inactive screen; turning relationships on makes it active again. */
+    /** A paused account sees the inactive screen; turning relationships on makes it active again. */
     @Test
     public void turnOnRelationshipsReactivates() {
         String[] ana = user("j9-ana", "Ana", "female");
@@ -271,7 +271,7 @@ public class HomeJobsTest {
         assertTrue(Backend.call("GET", "users/me", ana[0], null).getAsJsonObject().get("active").getAsBoolean());
     }
 
-    /** J24: the ninth like asks for a rating, once for this version. */
+    /** The ninth like asks for a rating, once for this version. */
     @Test
     public void ninthLikeAsksForARatingOnce() {
         String[] ana = user("j24-ana", "Ana", "female");
@@ -297,7 +297,7 @@ public class HomeJobsTest {
         assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof AskForReviewDialog).count());
     }
 
-    /** J5: the first Home shows the four-step overlay (the paged tutorial: SignInJobsTest). */
+    /** The first Home shows the four-step overlay (the paged tutorial: SignInJobsTest). */
     @Test
     public void firstRunTutorial() {
         String[] ana = user("j5-ana", "Ana", "female");

@@ -44,7 +44,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import io.socket.client.IO;
 import io.socket.client.Socket;
 
-/** J15-J19: matches and conversations, chat, unmatch, the "it's a match" screen, quick notes. */
+/** Matches and conversations, chat, unmatch, the "it's a match" screen, quick notes. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesJobsTest {
 

@@ -49,7 +49,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J20-J23: the profile editor (anthem, fields, photos, prompt answers). */
+/** The profile editor (anthem, fields, photos, prompt answers). */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileEditJobsTest {
 

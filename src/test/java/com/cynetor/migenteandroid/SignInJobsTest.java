@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J2 phone sign-in / sign-up, J3 Facebook sign-in, J4 sign-up questionnaire, J5 paged tutorial, J33 inbound invite. */
+/** Phone sign-in and sign-up, Facebook sign-in, the sign-up questionnaire, the paged tutorial, an inbound invite. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInJobsTest {
 

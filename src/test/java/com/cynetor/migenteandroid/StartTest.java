@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J1: the launcher opens the login screen for a new install and the main tabs for a signed-in user. */
+/** The launcher opens the login screen for a new install and the main tabs for a signed-in user. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
