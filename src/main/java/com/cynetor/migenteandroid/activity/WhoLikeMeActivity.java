@@ -32,7 +32,6 @@ import com.cynetor.migenteandroid.adapter.SmoothCenterViewpager;
 import com.cynetor.migenteandroid.likeyouslider.SliderFragment;
 import com.cynetor.migenteandroid.likeyouslider.SliderViewPagerAdapter;
 import com.cynetor.migenteandroid.listener.OnClickCallback;
-import com.cynetor.migenteandroid.model.Profile_images;
 import com.cynetor.migenteandroid.model.WhoLikeMe;
 import com.cynetor.migenteandroid.preference.PreferenceConnector;
 import com.cynetor.migenteandroid.retrofit.api.LikeDisLikeSuperLike;
@@ -138,7 +137,7 @@ public class WhoLikeMeActivity extends BaseActivity implements WhoLikeMeApi.Call
                             if (whoLikeMeTempArrayList.get(integer).getAuthor() != null
                                     && whoLikeMeTempArrayList.get(integer).getAuthor().getProfile_images() != null
                                     && whoLikeMeTempArrayList.get(integer).getAuthor().getProfile_images().size() > 0) {
-                                imageId = ((Profile_images) whoLikeMeTempArrayList.get(integer).getAuthor().getProfile_images().get(0)).getImage_id();
+                                imageId = whoLikeMeTempArrayList.get(integer).getAuthor().getProfile_images().get(0).getImage_id();
                             }
                             whoLikeMeApi.setLike(WhoLikeMeActivity.this, userId, imageId);
                             showNotification(whoLikeMeTempArrayList.get(integer));
@@ -373,7 +372,7 @@ public class WhoLikeMeActivity extends BaseActivity implements WhoLikeMeApi.Call
                         if (whoLikeMeTempArrayList.get(position).getAuthor() != null
                                 && whoLikeMeTempArrayList.get(position).getAuthor().getProfile_images() != null
                                 && whoLikeMeTempArrayList.get(position).getAuthor().getProfile_images().size() > 0) {
-                            image_id = ((Profile_images) whoLikeMeTempArrayList.get(position).getAuthor().getProfile_images().get(0)).getImage_id();
+                            image_id = whoLikeMeTempArrayList.get(position).getAuthor().getProfile_images().get(0).getImage_id();
                         }
                         whoLikeMeApi.setLike(this, userId, image_id);
 

@@ -14,7 +14,6 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.cynetor.migenteandroid.R;
 import com.cynetor.migenteandroid.listener.OnClickCallback;
-import com.cynetor.migenteandroid.model.Profile_images;
 import com.cynetor.migenteandroid.model.UserData;
 
 import java.util.ArrayList;
@@ -75,7 +74,7 @@ public class BestieSubUserAdapter extends RecyclerView.Adapter<BestieSubUserAdap
         holder.imgThumb.setImageResource(R.drawable.place_holder);
         if (!(bestieModel.getProfile_images() == null)) {
             if (bestieModel.getProfile_images().size() > 0) {
-                Glide.with(activity).load(((Profile_images) bestieModel.getProfile_images().get(0)).getImage_url())
+                Glide.with(activity).load(bestieModel.getProfile_images().get(0).getImage_url())
                         .placeholder(R.drawable.place_holder)
                         .error(R.drawable.place_holder)
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
