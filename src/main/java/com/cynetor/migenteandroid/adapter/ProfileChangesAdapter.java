@@ -89,7 +89,6 @@ public class ProfileChangesAdapter extends RecyclerView.Adapter<ProfileChangesAd
             String httpsLink = null;
             if (index >= 0) {
                 String base = url.substring(0, index);
-                String name = url.substring(index + 1);
                 httpsLink = base + "/1000x1000bb.jpg";
             }
 

@@ -169,7 +169,6 @@ public class EditProfileApi {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 if (response!=null&&response.body()!=null){
-                    String jsonResponse = new Gson().toJson(response.body());
                     getAllAnsPrompt(activity);
                 } else {
                     Constant.dismissProgress();
@@ -193,7 +192,6 @@ public class EditProfileApi {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 if (response!=null&&response.body()!=null){
-                    String jsonResponse = new Gson().toJson(response.body());
                     try {
                         getAllAnsPrompt(activity);
                     }catch (Exception e){
