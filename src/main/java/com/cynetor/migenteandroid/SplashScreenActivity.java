@@ -153,6 +153,18 @@ public class SplashScreenActivity extends BaseActivity implements LocationUpdate
         }, 3000);
     }
 
+    /** Clears the Facebook session and opens the login screen in place of this one. */
+    private void openLogin() {
+        // The SDK must be initialized before LoginManager can be used here.
+        if (!FacebookSdk.isInitialized()) {
+            FacebookSdk.sdkInitialize(getApplicationContext());
+        }
+        LoginManager.getInstance().logOut();
+        Intent intent = new Intent(SplashScreenActivity.this, LoginActivity.class);
+        finish();
+        startActivity(intent);
+    }
+
     /**
      * Does no background work; its only effect is to run onPostExecute on the main thread after
      * the remote config decision.
@@ -180,17 +192,7 @@ public class SplashScreenActivity extends BaseActivity implements LocationUpdate
             // Either a missing user id or a missing API header counts as logged out, so the
             // Facebook session is cleared and the login screen opens.
             if (UID.equals("") || TOKEN.equals("")) {
-
-                // The SDK must be initialized before LoginManager can be used here.
-                if (!FacebookSdk.isInitialized()) {
-                    FacebookSdk.sdkInitialize(getApplicationContext());
-                }
-                LoginManager.getInstance().logOut();
-                Intent intent = new Intent(SplashScreenActivity.this, LoginActivity.class);
-                finish();
-                startActivity(intent);
-
-
+                openLogin();
             } else {
                 RetrofitClient.getClient(getApplicationContext()).create(RetrofitInterface.class).getProfile(Constant.getheader(getApplicationContext())).enqueue(new Callback<UserData>() {
                     @Override
@@ -239,13 +241,7 @@ public class SplashScreenActivity extends BaseActivity implements LocationUpdate
                             Log.e(TAG, "onResponse: empty profile " + (response != null ? response.code() : -1));
                             Toast.makeText(SplashScreenActivity.this, "Your session has ended. Please log in again.", Toast.LENGTH_SHORT).show();
                             PreferenceConnector.writeString(getApplicationContext(), "API_HEADER", "");
-                            if (!FacebookSdk.isInitialized()) {
-                                FacebookSdk.sdkInitialize(getApplicationContext());
-                            }
-                            LoginManager.getInstance().logOut();
-                            Intent intent = new Intent(SplashScreenActivity.this, LoginActivity.class);
-                            finish();
-                            startActivity(intent);
+                            openLogin();
                         }
                     }
 
