@@ -53,7 +53,6 @@ public class LikeYouActivity extends BaseActivity implements LikeDisLikeSuperLik
     private FrameLayout fragmentContainer;
     private ImageView btnClose;
     private LikeDisLikeSuperLike likeDisLikeSuperLike;
-    private boolean receiversRegistered = false;
 
     /**
      * Removes a card when another screen reports that its user was handled. The intent carries the
@@ -107,6 +106,9 @@ public class LikeYouActivity extends BaseActivity implements LikeDisLikeSuperLik
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.likeyouactivity);
+        // Registered once here and unregistered in onDestroy.
+        registerReceiver(CustomNotificationView, new IntentFilter(Constant.CUSTOMNOTIFICATIONVIEW));
+        registerReceiver(likeYouBroadcastReceiver, new IntentFilter("likeYouBroadcastReceiver"));
         // This activity receives like and dislike results through the CallBackListener methods
         // below.
         likeDisLikeSuperLike = new LikeDisLikeSuperLike(this);
@@ -338,7 +340,7 @@ public class LikeYouActivity extends BaseActivity implements LikeDisLikeSuperLik
     }
 
     /**
-     * Unregisters the same two receivers that onResume registers.
+     * Unregisters the same two receivers that onCreate registers.
      */
     @Override
     protected void onDestroy() {
@@ -350,12 +352,6 @@ public class LikeYouActivity extends BaseActivity implements LikeDisLikeSuperLik
     @Override
     protected void onResume() {
         super.onResume();
-        // Receivers are registered on the first resume only. They are released only in onDestroy.
-        if (!receiversRegistered) {
-            registerReceiver(CustomNotificationView, new IntentFilter(Constant.CUSTOMNOTIFICATIONVIEW));
-            registerReceiver(likeYouBroadcastReceiver, new IntentFilter("likeYouBroadcastReceiver"));
-            receiversRegistered = true;
-        }
     }
 
     @Override

@@ -84,13 +84,15 @@ public class WhoLikeMeActivity extends BaseActivity implements WhoLikeMeApi.Call
 
     private WhoLikeMeApi whoLikeMeApi;
     private List<WhoLikeMe> whoLikeMeTempArrayList = new ArrayList<>();
-    private boolean receiversRegistered = false;
 
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.wholikemeactivity);
+        // Registered once here and unregistered in onDestroy.
+        registerReceiver(removeUser, new IntentFilter(Constant.REMOVE_WHOLIKEME_USER));
+        registerReceiver(newMsgNotificationView, new IntentFilter(Constant.NEW_MSG_NOTIFICATIONVIEW));
         ButterKnife.bind(this);
         whoLikeMeApi = new WhoLikeMeApi(this);
 
@@ -516,13 +518,6 @@ public class WhoLikeMeActivity extends BaseActivity implements WhoLikeMeApi.Call
     @Override
     protected void onResume() {
         super.onResume();
-        // Receivers are registered once on the first resume and unregistered in onDestroy, so
-        // register and unregister calls come in matching pairs.
-        if (!receiversRegistered) {
-            registerReceiver(removeUser, new IntentFilter(Constant.REMOVE_WHOLIKEME_USER));
-            registerReceiver(newMsgNotificationView, new IntentFilter(Constant.NEW_MSG_NOTIFICATIONVIEW));
-            receiversRegistered = true;
-        }
     }
 
     @Override

@@ -274,29 +274,20 @@ public class MenuFragment extends Fragment implements LikeDisLikeSuperLike.CallB
         alert.create().show();
     }
 
-    private boolean receiversRegistered;
-
     @Override
-    public void onResume() {
-        super.onResume();
-        // Receivers are registered on the first resume only and unregistered in onDestroy.
-        if (receiversRegistered) return;
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Registered once here and unregistered in onDestroy.
         ContextCompat.registerReceiver(getActivity(), refreshProfileimage, new IntentFilter("refreshProfileimage"), ContextCompat.RECEIVER_NOT_EXPORTED);
 
         ContextCompat.registerReceiver(getActivity(), CustomNotificationView, new IntentFilter(Constant.CUSTOMNOTIFICATIONVIEW), ContextCompat.RECEIVER_NOT_EXPORTED);
-        receiversRegistered = true;
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-
-        // unregisterReceiver throws IllegalArgumentException for a receiver never registered, as
-        // when the fragment is destroyed without having resumed.
-        if (!receiversRegistered) return;
         getActivity().unregisterReceiver(refreshProfileimage);
         getActivity().unregisterReceiver(CustomNotificationView);
-        receiversRegistered = false;
     }
 
     BroadcastReceiver refreshProfileimage = new BroadcastReceiver() {

@@ -62,7 +62,9 @@ public class NearByFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-
+        // Registered once here and unregistered in onDestroy.
+        getActivity().registerReceiver(removeNearbyBroadcastReceiver, new IntentFilter("removeNearbyBroadcastReceiver"));
+        getActivity().registerReceiver(refresh_tab, new IntentFilter(Constant.REFRESH_TAB));
     }
 
     /**
@@ -188,8 +190,7 @@ public class NearByFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // This pairs with the register in onResume. If the fragment is destroyed without having
-        // resumed, unregister throws IllegalArgumentException.
+        // This pairs with the register in onCreate.
         getActivity().unregisterReceiver(removeNearbyBroadcastReceiver);
         getActivity().unregisterReceiver(refresh_tab);
     }
@@ -207,16 +208,8 @@ public class NearByFragment extends Fragment {
         }
     };
 
-    private boolean receiversRegistered;
-
     @Override
     public void onResume() {
         super.onResume();
-        if (receiversRegistered) {
-            return;
-        }
-        receiversRegistered = true;
-        getActivity().registerReceiver(removeNearbyBroadcastReceiver, new IntentFilter("removeNearbyBroadcastReceiver"));
-        getActivity().registerReceiver(refresh_tab, new IntentFilter(Constant.REFRESH_TAB));
     }
 }
