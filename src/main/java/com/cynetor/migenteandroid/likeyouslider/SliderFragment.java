@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.github.mmin18.widget.RealtimeBlurView;
+import com.google.gson.Gson;
 import com.cynetor.migenteandroid.MyApp;
 import com.cynetor.migenteandroid.R;
 import com.cynetor.migenteandroid.billing.SubscriptionTier;
@@ -30,7 +31,8 @@ public final class SliderFragment extends Fragment {
 
     /**
      * Set through setItemClickCallback; the adapter sets it in getItem, before the fragment is
-     * added. The click listener below calls it without a null check.
+     * added. A fragment that the framework re-created has none, and its click goes to the
+     * adapter's callback.
      */
     private OnClickCallback<WhoLikeMe, Integer, View, String> mSingleCallback;
 
@@ -40,13 +42,17 @@ public final class SliderFragment extends Fragment {
     private static final String TAG = "SliderFragment";
 
     /**
-     * Model and position are kept in plain fields rather than the arguments bundle. Only the
-     * retained instance below carries them across activity re-creation.
+     * Model and position are kept in plain fields, and in the arguments bundle for a fragment that
+     * the framework re-creates after the process was ended.
      */
     public static SliderFragment newInstance(WhoLikeMe userModel, int position) {
         SliderFragment sliderFragment = new SliderFragment();
         sliderFragment.userModel = userModel;
         sliderFragment.pos = position;
+        Bundle args = new Bundle();
+        args.putString("userModel", new Gson().toJson(userModel));
+        args.putInt("pos", position);
+        sliderFragment.setArguments(args);
         return sliderFragment;
     }
 
@@ -57,6 +63,10 @@ public final class SliderFragment extends Fragment {
         // Keeps this instance, and with it userModel and pos, when the activity is re-created on a
         // configuration change.
         setRetainInstance(true);
+        if (userModel == null) {
+            userModel = new Gson().fromJson(requireArguments().getString("userModel"), WhoLikeMe.class);
+            pos = requireArguments().getInt("pos");
+        }
     }
 
     @Override
@@ -158,7 +168,7 @@ public final class SliderFragment extends Fragment {
         mainView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mSingleCallback.onClickCallBack(userModel, pos, v, "");
+                (mSingleCallback != null ? mSingleCallback : SliderViewPagerAdapter.mSingleCallback).onClickCallBack(userModel, pos, v, "");
             }
         });
 
