@@ -118,8 +118,8 @@ public class SplashScreenActivity extends BaseActivity implements LocationUpdate
         }
 
 
-        // Shows progress before asking for location; the progress is dismissed only from the
-        // delayed steps in updateSuccess or openMainActivity.
+        // Shows progress before asking for location; the progress is dismissed on a denial or from
+        // the delayed steps in updateSuccess or openMainActivity.
         btnAllowLocation.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

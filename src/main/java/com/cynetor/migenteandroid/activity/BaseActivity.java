@@ -136,13 +136,13 @@ public class BaseActivity extends AppCompatActivity implements LocationUpdateApi
                     public void onGranted() {
                         dialog.dismiss();
                         // The location is sent only when the permission is granted from this
-                        // dialog, not when it is granted through the givePermission retries.
+                        // dialog, not when it is granted through the givePermission retry.
                         locationUpdateApi.updateLocation(BaseActivity.this);
                     }
 
                     @Override
                     public void onDenied(Context context, ArrayList<String> deniedPermissions) {
-                        // keep asking until the permission is granted
+                        // asks once more
                         super.onDenied(context, deniedPermissions);
                         givePermission(BaseActivity.this, dialog);
                     }
@@ -153,8 +153,7 @@ public class BaseActivity extends AppCompatActivity implements LocationUpdateApi
     }
 
     /**
-     * Each denial asks again through recursion, so the request repeats until the user grants the
-     * permission. It never gives up on its own.
+     * Asks once more; after a second denial the dialog stays with its allow button.
      */
     public void givePermission(Activity activity, Dialog dialog) {
         String[] permissions = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
@@ -166,9 +165,7 @@ public class BaseActivity extends AppCompatActivity implements LocationUpdateApi
 
             @Override
             public void onDenied(Context context, ArrayList<String> deniedPermissions) {
-                // keep asking until the permission is granted
                 super.onDenied(context, deniedPermissions);
-                givePermission(activity, dialog);
             }
         });
     }

@@ -50,8 +50,8 @@ public class LocationUpdateApi {
             @Override
             public void onDenied(Context context, ArrayList<String> deniedPermissions) {
                 super.onDenied(context, deniedPermissions);
-                // keep asking until the location permission is granted
-                givePermission(activity);
+                // The screen that asked shows its allow button again.
+                Constant.dismissProgress();
             }
         });
     }
