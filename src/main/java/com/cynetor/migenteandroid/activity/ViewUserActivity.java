@@ -341,7 +341,7 @@ public class ViewUserActivity extends BaseActivity implements LikeDisLikeSuperLi
 
         // When the viewed user has the same gender as the stored one, like and dislike are hidden.
         // This overrides whatever setView chose earlier.
-        if(PreferenceConnector.readString(getApplicationContext(), "gender", "")
+        if(userData != null && PreferenceConnector.readString(getApplicationContext(), "gender", "")
                 .equalsIgnoreCase(userData.getGender()))
         {
             likeDislikeLayout.setVisibility(View.GONE);
@@ -624,12 +624,15 @@ public class ViewUserActivity extends BaseActivity implements LikeDisLikeSuperLi
                 try {
                     imgPauseAnthem.setVisibility(View.VISIBLE);
                     imgPlayAnthem.setVisibility(View.GONE);
-                    // A press while already playing keeps the same player. Otherwise a new player
-                    // is created from the preview URL.
+                    // A press while already playing keeps the same player. Otherwise a paused
+                    // player is released and a new one is created from the preview URL.
                     if (mediaAudioPlayer != null && mediaAudioPlayer.isPlaying()) {
                         mediaAudioPlayer.getCurrentPosition();
                         mediaAudioPlayer.start();
                     } else {
+                        if (mediaAudioPlayer != null) {
+                            mediaAudioPlayer.release();
+                        }
                         mediaAudioPlayer = MediaPlayer.create(ViewUserActivity.this, Uri.parse(userData.getAnthem_track_preview_url()));
                         mediaAudioPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                             @Override
@@ -1126,7 +1129,8 @@ public class ViewUserActivity extends BaseActivity implements LikeDisLikeSuperLi
 
     @Override
     public void blockUser(boolean status) {
-        if (status) {
+        // The screen has usually closed already, as the block button closes it at once.
+        if (status && !isFinishing()) {
 
             AlertDialog alertDialog = new AlertDialog.Builder(this).create();
             alertDialog.setMessage("This user has been successfully blocked");
@@ -1153,7 +1157,7 @@ public class ViewUserActivity extends BaseActivity implements LikeDisLikeSuperLi
     @Override
     public void reportUser(boolean status) {
 
-        if (status) {
+        if (status && !isFinishing()) {
 
             AlertDialog alertDialog = new AlertDialog.Builder(this).create();
             alertDialog.setMessage("This user has been successfully Reported");
@@ -1309,8 +1313,8 @@ public class ViewUserActivity extends BaseActivity implements LikeDisLikeSuperLi
         ).enqueue(new Callback<UserData>() {
             @Override
             public void onResponse(Call<UserData> call, Response<UserData> response) {
-                // A response with no body leaves the progress indicator up and never calls
-                // findViews.
+                // A response with no body only takes the progress indicator down; findViews does
+                // not run.
                 if (response != null) {
                     if (response.body() != null) {
                         Log.e(TAG, "sucsess: " + response.body().getUser_id());
@@ -1339,6 +1343,8 @@ public class ViewUserActivity extends BaseActivity implements LikeDisLikeSuperLi
                         Constant.dismissProgress();
 
                         findViews();
+                    } else {
+                        Constant.dismissProgress();
                     }
                 }
             }
@@ -1375,9 +1381,9 @@ public class ViewUserActivity extends BaseActivity implements LikeDisLikeSuperLi
 
                     // image_id and prompt_id come from the image showing when the result arrives,
                     // so they match the slot the user was on when they tapped like.
-                    String image_id = userData.getProfile_images() != null && userData.getProfile_images().get(currntPos) != null ?
+                    String image_id = userData.getProfile_images() != null && currntPos < userData.getProfile_images().size() && userData.getProfile_images().get(currntPos) != null ?
                             userData.getProfile_images().get(currntPos).getImage_id() : "";
-                    String prompt_id = userData.getProfile_images() != null && userData.getProfile_images().get(currntPos) != null &&
+                    String prompt_id = userData.getProfile_images() != null && currntPos < userData.getProfile_images().size() && userData.getProfile_images().get(currntPos) != null &&
                             userData.getProfile_images().get(currntPos).isPromptFound()
                             ? userData.getProfile_images().get(currntPos).getPrompt_answers().getId() : "";
                     likeDisLikeSuperLike.setLike(this, type, target_id, image_id,
@@ -1473,7 +1479,7 @@ public class ViewUserActivity extends BaseActivity implements LikeDisLikeSuperLi
         imgPauseAnthem.setVisibility(View.GONE);
         imgPlayAnthem.setVisibility(View.VISIBLE);
         // The player is released on pause only while it is playing. A paused player survives until
-        // onDestroy, and a later play press creates a new one.
+        // onDestroy or a later play press, which replaces it.
         if (mediaAudioPlayer != null && mediaAudioPlayer.isPlaying()) {
             mediaAudioPlayer.reset();
             mediaAudioPlayer.release();
