@@ -150,6 +150,9 @@ public class DraggableGridImageAdapter extends RecyclerView.Adapter<DraggableGri
 
         } else {
 
+            // A holder that showed a photo drops its load and image and shows the free slot.
+            Glide.with(mContext).clear(holder.ivImage);
+            holder.ivImage.setImageResource(R.drawable.ph_image);
             holder.pbImageProgress.setVisibility(View.GONE);
             holder.ivImageDelete.setVisibility(View.GONE);
         }
@@ -280,13 +283,14 @@ public class DraggableGridImageAdapter extends RecyclerView.Adapter<DraggableGri
     }
 
     /**
-     * This inserts rather than replaces, so the list grows by one. Only notifyItemChanged is sent,
-     * not an insert, and any index at or past the end is ignored.
+     * This inserts rather than replaces, so the list grows by one, and the insert is notified.
+     * Any index at or past the end is ignored.
      */
     public void addAtIndexBeforeUpload(int atIndex, String mImagePath) {
 
         if (atIndex < images.size()) {
             images.add(atIndex, mImagePath);
+            notifyItemInserted(atIndex);
             // The payload 1 tells the partial bind to show the progress bar instead of running a
             // full rebind.
             notifyItemChanged(atIndex, 1);
@@ -321,9 +325,8 @@ public class DraggableGridImageAdapter extends RecyclerView.Adapter<DraggableGri
             if (images.size() <= 5)
                 images.add("");
 
-            // Only one position is refreshed, and the payload is the new size, which is not 1, so
-            // the partial bind ignores it. Items below may only catch up on a later full refresh.
-            notifyItemChanged(position, images.size());
+            // The rows below move up, so every row is bound again.
+            notifyDataSetChanged();
         }
     }
 
