@@ -440,13 +440,15 @@ public class Constant {
 
         UserData data = getProfile(context);
         if (data != null) {
+            if (userID.equals(data.getUser_id())) {
+                return true;
+            }
 
             if (data.getProfile_images() != null) {
                 if (data.getProfile_images().size() > 0) {
                     for (int i = 0; i < data.getProfile_images().size(); i++) {
-                        // Compares image ids, not user ids, with the given value; it returns true
-                        // only when one of the stored profile's images has that id. A null image
-                        // id throws.
+                        // Also true when one of the stored profile's images has the given id. A
+                        // null image id throws.
                         if (data.getProfile_images().get(i).getImage_id().equals(userID)) {
                             return true;
                         }
