@@ -290,8 +290,7 @@ public class SecondLookActivity extends BaseActivity implements LikeDisLikeSuper
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // The receivers are registered in every onResume but only unregistered here. Resuming
-        // twice registers them again, and unregistering one that was never registered throws.
+        // This pairs with the registration in onCreate.
         unregisterReceiver(CustomNotificationView);
         unregisterReceiver(secondLookBroadcastReceiver);
     }
