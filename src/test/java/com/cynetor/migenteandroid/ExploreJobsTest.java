@@ -11,11 +11,14 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.media.MediaPlayer;
+import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -50,7 +53,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Supplier;
 
@@ -161,14 +167,31 @@ public class ExploreJobsTest {
     public void exploreCardTapRecordsTheViewAndOpensTheProfile() {
         String[] me = user("ex1-ana", "Ana", "female", "male");
         String[] luis = user("ex1-luis", "Luis", "male", "female");
+        String song = Backend.start().baseUrl + "media/previews/t1.m4a";
+        Backend.call("POST", "users/me", luis[0], "{\"anthem_track_name\":\"Song\",\"anthem_track_preview_url\":\"" + song + "\"}");
         ExploreFragment explore = explore(openMain(me));
         MostEligibleFragment grid = fragment(explore.getChildFragmentManager().getFragments(), MostEligibleFragment.class);
 
         card(grid.getView().findViewById(R.id.recycler_view), () -> grid.userDataArrayList, luis[1]).findViewById(R.id.cardView).performClick();
 
-        started(ViewUserActivity.class);
+        Intent open = started(ViewUserActivity.class);
         assertEquals(luis[1], Constant.userData.getUser_id());
         Backend.waitFor(() -> has(Backend.call("GET", "discovery/viewed-you", luis[0], null), me[1]));
+
+        // the anthem plays on its own; paused and played again, the first player is let go
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(song), new ShadowMediaPlayer.MediaInfo(30000, 0));
+        List<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        ViewUserActivity profile = Robolectric.buildActivity(ViewUserActivity.class, open).setup().get();
+        Backend.waitFor(() -> players.size() == 1 && players.get(0).isPlaying());
+        profile.findViewById(R.id.imgPauseAnthem).performClick();
+        profile.findViewById(R.id.imgPlayAnthem).performClick();
+        assertTrue(players.get(1).isPlaying());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(players.get(0)).getState());
+
+        // brought back after the system ended the process, the screen has no cached profile
+        Constant.userData = null;
+        Robolectric.buildActivity(ViewUserActivity.class, open).setup();
     }
 
     @Test
@@ -221,6 +244,50 @@ public class ExploreJobsTest {
     }
 
     @Test
+    public void blockFromTheFullProfileClosesItAndTheUserIsGone() {
+        String[] me = user("ex9-ana", "Ana", "female", "male");
+        String[] luis = user("ex9-luis", "Luis", "male", "female");
+        MostEligibleFragment grid = fragment(explore(openMain(me)).getChildFragmentManager().getFragments(), MostEligibleFragment.class);
+        card(grid.getView().findViewById(R.id.recycler_view), () -> grid.userDataArrayList, luis[1]).findViewById(R.id.cardView).performClick();
+        ViewUserActivity profile = Robolectric.buildActivity(ViewUserActivity.class, started(ViewUserActivity.class)).setup().get();
+
+        profile.findViewById(R.id.btnReport).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnBlock).performClick();
+        assertTrue(profile.isFinishing());
+        // the server's answer reaches a closed screen, which shows nothing more
+        Backend.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog || !ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        assertFalse(Backend.call("GET", "users/" + luis[1], me[0], null).getAsJsonObject().has("user_id"));
+
+        // opened again by id, as a card from before the block does, the refused profile ends the spinner
+        Intent byId = new Intent(app, ViewUserActivity.class).putExtra("USER_ID", luis[1]).putExtra("RELOAD_USER_INFO", true);
+        Robolectric.buildActivity(ViewUserActivity.class, byId).setup();
+        Backend.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void likeBackFromTheProfileOfAUserWithoutPhotos() {
+        String[] me = user("ex10-ana", "Ana", "female", "male");
+        String[] luis = Backend.signUp("ex10-luis", "{\"name\":\"Luis\",\"gender\":\"male\",\"interested_in\":\"female\",\"active\":true,\"birth\":\"1994-02-02\"}");
+        like(luis, me);
+        openMain(me);
+        // as a who-liked-me card opens it
+        Intent byId = new Intent(app, ViewUserActivity.class).putExtra("USER_ID", luis[1]).putExtra("RELOAD_USER_INFO", true)
+                .putExtra(Constant.IS_WHOLIKE_ME_USER, true);
+        ViewUserActivity profile = Robolectric.buildActivity(ViewUserActivity.class, byId).setup().get();
+        Backend.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+
+        profile.findViewById(R.id.btnLike).performClick();
+        Intent likeIntent = started(SendDirectMessageActivity2.class);
+        SendDirectMessageActivity2 message = Robolectric.buildActivity(SendDirectMessageActivity2.class, likeIntent).setup().get();
+        ((TextView) message.findViewById(R.id.etInputMessage)).setText("Hola");
+        message.findViewById(R.id.bnSend).performClick();
+        message.findViewById(R.id.rootView).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        shadowOf(profile).receiveResult(likeIntent, shadowOf(message).getResultCode(), shadowOf(message).getResultIntent());
+        Backend.waitFor(() -> matched(me, luis));
+    }
+
+    @Test
     public void whoLikedMeLikeBackInTheSliderMatchesAndPassInTheGridDislikes() {
         String[] me = user("ex4-ana", "Ana", "female", "male");
         String[] luis = user("ex4-luis", "Luis", "male", "female");
@@ -231,10 +298,20 @@ public class ExploreJobsTest {
         MainActivity2 main = openMain(me);
         Backend.waitFor(() -> ((TextView) main.findViewById(R.id.txtName)).getText().length() > 0);
         main.findViewById(R.id.notificationLayout).performClick();
-        WhoLikeMeActivity who = Robolectric.buildActivity(WhoLikeMeActivity.class, started(WhoLikeMeActivity.class)).setup().get();
+        Intent opened = started(WhoLikeMeActivity.class);
+        ActivityController<WhoLikeMeActivity> first = Robolectric.buildActivity(WhoLikeMeActivity.class, opened).setup();
+        ViewPager firstSlider = first.get().findViewById(R.id.smoolider);
+        Backend.waitFor(() -> firstSlider.getAdapter() != null && firstSlider.getAdapter().getCount() == 2 && firstSlider.getChildCount() > 0);
+        // the system ends the process behind the screen; the cards come back from the saved state and open a profile
+        Bundle saved = new Bundle();
+        first.pause().saveInstanceState(saved).stop().destroy();
+        WhoLikeMeActivity who = Robolectric.buildActivity(WhoLikeMeActivity.class, opened).setup(saved).get();
         ViewPager slider = who.findViewById(R.id.smoolider);
         Backend.waitFor(() -> slider.getAdapter() != null && slider.getAdapter().getCount() == 2 && slider.getChildCount() > 0);
         assertTrue(slider.isShown() && !who.findViewById(R.id.recycler_view).isShown());
+        runFor(1000);
+        ((Fragment) slider.getAdapter().instantiateItem(slider, 0)).getView().findViewById(R.id.mainView).performClick();
+        assertEquals(marco[1], started(ViewUserActivity.class).getStringExtra("USER_ID"));
 
         who.findViewById(R.id.btnLike).performClick(); // the newest like first: Marco
         ViewGroup banner = who.findViewById(R.id.fragment_container);
