@@ -157,6 +157,18 @@ public class ExploreJobsTest {
         return next[0];
     }
 
+    /** Like on a full profile, with a note typed in the like box and sent. */
+    private void likeWithNote(ViewUserActivity profile, String note) {
+        profile.findViewById(R.id.btnLike).performClick();
+        Intent likeIntent = started(SendDirectMessageActivity2.class);
+        SendDirectMessageActivity2 message = Robolectric.buildActivity(SendDirectMessageActivity2.class, likeIntent).setup().get();
+        ((TextView) message.findViewById(R.id.etInputMessage)).setText(note);
+        message.findViewById(R.id.bnSend).performClick();
+        // A touch outside the box closes it (on a device the hiding keyboard does).
+        message.findViewById(R.id.rootView).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        shadowOf(profile).receiveResult(likeIntent, shadowOf(message).getResultCode(), shadowOf(message).getResultIntent());
+    }
+
     /** Runs the app for a while, for checks that something did not happen. */
     private static void runFor(long millis) {
         long end = System.currentTimeMillis() + millis;
@@ -204,14 +216,7 @@ public class ExploreJobsTest {
         card(cards, () -> grid.userDataArrayList, luis[1]).findViewById(R.id.cardView).performClick();
         ViewUserActivity profile = Robolectric.buildActivity(ViewUserActivity.class, started(ViewUserActivity.class)).setup().get();
 
-        profile.findViewById(R.id.btnLike).performClick();
-        Intent likeIntent = started(SendDirectMessageActivity2.class);
-        SendDirectMessageActivity2 message = Robolectric.buildActivity(SendDirectMessageActivity2.class, likeIntent).setup().get();
-        ((TextView) message.findViewById(R.id.etInputMessage)).setText("Hola");
-        message.findViewById(R.id.bnSend).performClick();
-        // A touch outside the box closes it (on a device the hiding keyboard does).
-        message.findViewById(R.id.rootView).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        shadowOf(profile).receiveResult(likeIntent, shadowOf(message).getResultCode(), shadowOf(message).getResultIntent());
+        likeWithNote(profile, "Hola");
 
         Backend.waitFor(() -> has(Backend.call("GET", "users/me/likes", luis[0], null), me[1]));
         JsonObject liked = Backend.call("GET", "users/me/likes", luis[0], null).getAsJsonArray().get(0).getAsJsonObject();
@@ -277,13 +282,7 @@ public class ExploreJobsTest {
         ViewUserActivity profile = Robolectric.buildActivity(ViewUserActivity.class, byId).setup().get();
         Backend.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
 
-        profile.findViewById(R.id.btnLike).performClick();
-        Intent likeIntent = started(SendDirectMessageActivity2.class);
-        SendDirectMessageActivity2 message = Robolectric.buildActivity(SendDirectMessageActivity2.class, likeIntent).setup().get();
-        ((TextView) message.findViewById(R.id.etInputMessage)).setText("Hola");
-        message.findViewById(R.id.bnSend).performClick();
-        message.findViewById(R.id.rootView).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        shadowOf(profile).receiveResult(likeIntent, shadowOf(message).getResultCode(), shadowOf(message).getResultIntent());
+        likeWithNote(profile, "Hola");
         Backend.waitFor(() -> matched(me, luis));
     }
 
