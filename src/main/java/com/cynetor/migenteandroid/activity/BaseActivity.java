@@ -162,11 +162,6 @@ public class BaseActivity extends AppCompatActivity implements LocationUpdateApi
             public void onGranted() {
                 dialog.dismiss();
             }
-
-            @Override
-            public void onDenied(Context context, ArrayList<String> deniedPermissions) {
-                super.onDenied(context, deniedPermissions);
-            }
         });
     }
 
